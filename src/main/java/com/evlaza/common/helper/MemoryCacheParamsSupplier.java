@@ -1,0 +1,49 @@
+package com.evlaza.common.helper;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.facebook.common.internal.j;
+import com.facebook.imagepipeline.b.q;
+
+public class MemoryCacheParamsSupplier implements j<q> {
+  private static final int MB = 1024 * 1024;
+
+  private int maxCacheSize;
+
+  public MemoryCacheParamsSupplier(Context context) {
+    this.maxCacheSize = computeMaxCacheSize((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+  }
+
+  private int computeMaxCacheSize(ActivityManager activityManager) {
+    int memoryClass = activityManager.getMemoryClass();
+    int maxMemory = Math.min(memoryClass * MB, Integer.MAX_VALUE);
+    if (maxMemory < 32 * MB) {
+      return 6 * MB;
+    } else if (maxMemory < 64 * MB) {
+      return 11 * MB;
+    } else if (Build.VERSION.SDK_INT <= 9) {
+      return 8 * MB;
+    } else {
+      return maxMemory / 5;
+    }
+  }
+
+  @Override
+  public q get() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
+        new q(
+            maxCacheSize,
+            100,
+            20 * MB,
+            50,
+            Integer.MAX_VALUE) :
+        new q(
+            maxCacheSize,
+            128,
+            Integer.MAX_VALUE,
+            Integer.MAX_VALUE,
+            Integer.MAX_VALUE);
+  }
+}

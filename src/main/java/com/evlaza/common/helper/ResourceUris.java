@@ -1,0 +1,15 @@
+package com.evlaza.common.helper;
+
+import android.net.Uri;
+
+public final class ResourceUris {
+
+  public static Uri buildResourceUri(int resId, String pkgName) {
+    return Uri.parse("res://" + pkgName + "/" + resId);
+  }
+
+  static {
+    new com.facebook.imagepipeline.core.b(
+        Math.min(3, Runtime.getRuntime().availableProcessors()));
+  }
+}

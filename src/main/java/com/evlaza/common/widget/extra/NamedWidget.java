@@ -1,0 +1,7 @@
+package com.evlaza.common.widget.extra;
+
+public class NamedWidget {
+
+    public NamedWidget(String name) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.evlaza.common.widget.floatwindow;
+
+public interface PermissionListener {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,16 @@
+package com.evlaza.games.controller.slot.fragment;
+
+import com.evlaza.games.widget.ad.AdRewardRepository;
+
+import org.greenrobot.eventbus.EventBus;
+
+@SuppressWarnings("all")
+public final class SlotFragmentMembersInjector {
+  public static void injectMAdRewardRepository(SlotFragment instance, AdRewardRepository mAdRewardRepository) {
+    instance.mAdRewardRepository = mAdRewardRepository;
+  }
+
+  public static void injectMBus(SlotFragment instance, EventBus mBus) {
+    instance.mBus = mBus;
+  }
+}

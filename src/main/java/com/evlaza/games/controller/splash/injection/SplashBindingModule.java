@@ -1,0 +1,8 @@
+package com.evlaza.games.controller.splash.injection;
+
+import dagger.Module;
+
+@Module
+public abstract class SplashBindingModule {
+
+}

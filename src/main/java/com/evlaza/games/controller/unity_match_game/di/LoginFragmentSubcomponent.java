@@ -1,0 +1,17 @@
+package com.evlaza.games.controller.unity_match_game.di;
+
+import com.evlaza.common.di.PerActivity;
+import com.evlaza.games.controller.unity_match_game.fragment.LoginFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+@PerActivity
+@Subcomponent
+public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
+
+    @Subcomponent.Builder
+    abstract class LoginFragmentSubcomponentBuilder extends AndroidInjector.Builder<LoginFragment> {
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.evlaza.games.controller.unity_match_game.fragment;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.assemble.battle.cn.R;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
+import com.evlaza.common.base.BaseDialogFragment;
+import com.evlaza.common.base.NoViewModel;
+import com.evlaza.common.screen.ScreenUtils;
+import com.evlaza.games.databinding.DialogLoginBinding;
+import com.evlaza.games.utils.DeepLinkRouter;
+import com.evlaza.games.widget.analytics.AnalyticsLogger;
+
+@Route(path = "/unity_match_game/login_dialog")
+public class LoginDialog extends BaseDialogFragment<NoViewModel, DialogLoginBinding> {
+  @Override
+  protected int getLayoutRes() {
+    return R.layout.dialog_login;
+  }
+
+  @Override
+  protected int getWidth() {
+    return ScreenUtils.dpToPx(320);
+  }
+
+  @Override
+  protected int getHeight() {
+    return ViewGroup.LayoutParams.WRAP_CONTENT;
+  }
+
+  @Override
+  protected boolean isCanceledOnTouchOutside() {
+    return true;
+  }
+
+  @Override
+  protected boolean isCanceledOnBackPressed() {
+    return true;
+  }
+
+  @Override
+  protected void firebaseStatisticImpression() {
+    AnalyticsLogger.logEventWithContentType("custom_dialog_impressions",
+        "login_dialog");
+  }
+
+  private void setUserAgreement() {
+    Link link1 = new Link(getString(R.string.login_privacy_policy_hint_user));
+    link1.setTextColor(Color.parseColor("#36f8ff"));
+    link1.setUnderlined(false);
+    link1.setBold(true);
+    link1.setOnClickListener(clickedText -> {
+      ARouter.getInstance()
+          .build("/web_view/activity")
+          .greenChannel()
+          .withString("url", "https://static-app.example/terms/tos.html")
+          .navigation();
+    });
+
+    Link link2 = new Link(getString(R.string.login_privacy_policy_hint_policy));
+    link2.setTextColor(Color.parseColor("#36f8ff"));
+    link2.setUnderlined(false);
+    link2.setBold(true);
+    link2.setOnClickListener(clickedText -> {
+      DeepLinkRouter.open("assemble://privacy_policy");
+    });
+
+    LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.userAgreement);
+    linkBuilder.addLink(link1);
+    linkBuilder.addLink(link2);
+    linkBuilder.build();
+  }
+
+  @Override
+  protected void bindViews(View view) {
+    setUserAgreement();
+    listenOnClick(mDataBinding.dialogFacebookLogin, v -> {
+    });
+
+    listenOnClick(mDataBinding.dialogGoogleLogin, v -> {
+    });
+  }
+
+  @Override
+  protected void unbindViews() {
+
+  }
+}

@@ -1,0 +1,346 @@
+package com.evlaza.games.controller.unity_match_game.viewmodel;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableLong;
+
+import com.google.gson.Gson;
+import com.evlaza.common.helper.rx.AppSchedulers;
+import com.evlaza.common.base.BaseViewModel;
+import com.evlaza.common.pref.DefaultPreferences;
+import com.evlaza.common.pref.DevicePreferences;
+import com.evlaza.common.widget.extra.CashAutoRefreshEvent;
+import com.evlaza.common.widget.extra.LoginSuccessEvent;
+import com.evlaza.common.widget.extra.LogoutEvent;
+import com.evlaza.common.widget.extra.UpdateSelfInfoEvent;
+import com.evlaza.games.app.App;
+import com.evlaza.games.event.PushTokenEvent;
+import com.evlaza.games.utils.event.BranchDataEvent;
+import com.evlaza.games.utils.event.RefreshJoyEvent;
+import com.evlaza.games.utils.observable.ObservableUser;
+import com.evlaza.games.widget.ad.AdRewardRepository;
+import com.evlaza.games.widget.ad.AdRewardHelper;
+import com.evlaza.games.widget.analytics.AnalyticsLogger;
+import com.evlaza.model.ad.types.AdScreenReward;
+import com.evlaza.model.auth.AuthRepository;
+import com.evlaza.model.base.types.WebEvent;
+import com.evlaza.model.cash.CashApi;
+import com.evlaza.model.cash.types.BalanceResult;
+import com.evlaza.model.common.CommonApi;
+import com.evlaza.model.common.types.RewardBean;
+import com.evlaza.model.common.types.VersionInfo;
+import com.evlaza.model.joy.JoyApi;
+import com.evlaza.model.joy.types.LuckyBagInfo;
+import com.evlaza.model.plugin_game.PluginGameApi;
+import com.evlaza.model.plugin_game.types.GameLevelReward;
+import com.evlaza.model.user_info.UserRepository;
+import com.evlaza.model.user_info.types.Self;
+
+import e.a.l;
+import e.a.w.c.a_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class UnityMatchGameViewModel extends BaseViewModel {
+	private final EventBus mBus;
+	private CashApi mCashApi;
+	private JoyApi mJoyApi;
+	private final Gson mGson;
+	public final ObservableLong mJoyBalance;
+	public final ObservableLong mCashObservable;
+	public final ObservableUser mObservableUser;
+	public final ObservableBoolean mLuckyPlay;
+	private final CommonApi mCommonApi;
+	private final PluginGameApi mPluginGameApi;
+	private final AuthRepository mAuthRepository;
+	private final UserRepository mUserRepository;
+	private final AdRewardRepository mAdRewardRepository;
+	private List<GameLevelReward> mGameLevelRewards;
+
+	@Inject
+	public UnityMatchGameViewModel(
+			EventBus bus,
+			CashApi cashApi,
+			JoyApi joyApi,
+			Gson gson,
+			CommonApi commonApi,
+			PluginGameApi pluginGameApi,
+			AuthRepository authRepository,
+			UserRepository userRepository,
+			AdRewardRepository adRewardRepository) {
+
+		mBus = bus;
+		mCashApi = cashApi;
+		mJoyApi = joyApi;
+		mGson = gson;
+
+		mJoyBalance = new ObservableLong(0);
+		mCashObservable = new ObservableLong(0);
+		mObservableUser = new ObservableUser(App.getInstance().getSelf());
+		mLuckyPlay = new ObservableBoolean(AdRewardHelper.isLuckyPlay());
+
+		mCommonApi = commonApi;
+		mPluginGameApi = pluginGameApi;
+		mAuthRepository = authRepository;
+		mUserRepository = userRepository;
+		mAdRewardRepository = adRewardRepository;
+
+		registerEventBus();
+		observeUserProperty();
+	}
+
+	public void uploadPluginGameRecord(String recordList) {
+		addDisposable(mPluginGameApi.uploadPluginGameRecord(recordList)
+				.O(AppSchedulers.emptyConsumer(), AppSchedulers.ERROR_CONSUMER));
+	}
+
+	@Override
+	protected EventBus getBus() {
+		return mBus;
+	}
+
+	private void uploadBranchRawDate(String rawDate) {
+		boolean hasUpload = DevicePreferences.getBoolean("has_upload_branch_raw_date", false);
+		if (!hasUpload) {
+			addDisposable(mCommonApi.uploadBranchRawData(rawDate)
+					.O(result -> {
+						if (result.isSuccess()) {
+							DevicePreferences.putBoolean("has_upload_branch_raw_date", true);
+						}
+					}, AppSchedulers.ERROR_CONSUMER));
+		}
+	}
+
+	private void uploadPushToken(String value) {
+		if (App.getInstance().isLogin() && !DefaultPreferences.getBoolean("fcm_message_token_upload", false)) {
+			addDisposable(l.f(() -> {
+				String token;
+				if (TextUtils.isEmpty(value)) {
+					token = "";
+				} else {
+					token = value;
+				}
+				return l.F(token);
+			}).t(s -> !TextUtils.isEmpty(s))
+					.u(mCommonApi::uploadPushRegInfo)
+					.R(e.a.d0.a_2.c())
+					.O(result -> DefaultPreferences.putBoolean("fcm_message_token_upload", result.isSuccess()),
+							AppSchedulers.ERROR_CONSUMER));
+		}
+	}
+
+	@Subscribe
+	public void onWebEvent(WebEvent event) {
+		if (event.isWithdrawalSuccess() || event.isTopUpSuccess() || event.isCashBalanceChange()) {
+			getCashBalance();
+		} else if (event.isJoyBalanceChange()) {
+			getJoyBalance();
+		}
+	}
+
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+	public void onBranchDataEvent(BranchDataEvent event) {
+		uploadBranchRawDate(event.getData());
+		mBus.removeStickyEvent(event);
+	}
+
+	@Subscribe
+	public void onCashAutoRefreshEvent(CashAutoRefreshEvent event) {
+		getCashBalance();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onPushTokenEvent(PushTokenEvent event) {
+		uploadPushToken(event.getToken());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onRefreshJoyEvent(RefreshJoyEvent event) {
+		getJoyBalance();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onLoginSuccessEvent(LoginSuccessEvent event) {
+		mObservableUser.update(App.getInstance().getSelf());
+		uploadPushToken(null);
+		getCashBalance();
+		getJoyBalance();
+		active();
+		delayRefreshSelfInfo();
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onLogoutEvent(LogoutEvent event) {
+		mObservableUser.update(App.getInstance().getSelf());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+		mObservableUser.update(App.getInstance().getSelf());
+	}
+
+	private void getCashBalance() {
+		addDisposable(mCashApi.balance()
+				.g(a_2.a())
+				.h(result -> App.getInstance().updateCashBalance(result), AppSchedulers.ERROR_HANDLER)
+		);
+	}
+
+	private void getJoyBalance() {
+		addDisposable(mJoyApi.joyBalance()
+				.H(a_2.a())
+				.O(result -> App.getInstance().updateJoyBalance(result.balance()), AppSchedulers.ERROR_HANDLER)
+		);
+	}
+
+	private void active() {
+		addDisposable(mCommonApi.active()
+				.O(AppSchedulers.emptyConsumer(),
+						AppSchedulers.ERROR_CONSUMER));
+	}
+
+	public l<AdScreenReward> adScreenReward() {
+		return mAdRewardRepository.fetchScreenReward(1).H(a_2.a());
+	}
+
+	public l<AdScreenReward> getOfflineReward() {
+		return mAdRewardRepository.fetchOfflineReward();
+	}
+
+	// Refreshes the logged-in user's info after a 3 second delay
+	private void delayRefreshSelfInfo() {
+		addDisposable(l.f(() -> {
+			if (App.getInstance().isLogin()) {
+				return mUserRepository.refreshUser(App.getInstance().getSelfUid());
+			}
+			return l.F(Self.fake());
+		}).i(3L, TimeUnit.SECONDS)
+				.O(user -> {
+					if (App.getInstance().isLogin() && user.getUid() != -1) {
+						App.getInstance().updateSelf(Self.createWithUser(user));
+					}
+				}, AppSchedulers.ERROR_CONSUMER));
+
+	}
+
+	public void doOnLogin() {
+		getCashBalance();
+		getJoyBalance();
+		active();
+	}
+
+	private void observeUserProperty() {
+		addDisposable(
+				App.getInstance()
+						.userProperty()
+						.k(a_2.a())
+						.r(property -> {
+							mCashObservable.set(property.cash_balance().balance());
+							mJoyBalance.set(property.joy_amount());
+						}, AppSchedulers.ERROR_CONSUMER));
+	}
+
+	public l<LuckyBagInfo> luckyBagOpen(int index) {
+		return mJoyApi.luckyBagOpen(index)
+				.o(result -> {
+					if (TextUtils.equals("joy", result.rewardType())) {
+						App.getInstance().updateJoyBalance(result.joyBalance());
+					} else if (TextUtils.equals("cash", result.rewardType())) {
+						App.getInstance().updateCashBalance(BalanceResult.create(result.cashBalance()));
+					}
+				}).H(a_2.a());
+	}
+
+	public l<LuckyBagInfo> luckyBagReceiveReward() {
+		return mJoyApi.luckyBagReceiveReward()
+				.o(result -> {
+					if (TextUtils.equals("joy", result.rewardType())) {
+						App.getInstance().updateJoyBalance(result.joyBalance());
+					}
+				}).H(a_2.a());
+	}
+
+	public l<Self> bindFacebook(long uid, String accessToken) {
+		return mUserRepository.bindFacebook(uid, accessToken)
+				.o(self -> {
+					if (uid == self.getUid()) {
+						App.getInstance().updateAuthInfo(self);
+						App.getInstance().updateSelf(self);
+						delayRefreshSelfInfo();
+					} else {
+						DefaultPreferences.clear();
+						App.getInstance().login(self);
+					}
+				}).H(a_2.a());
+	}
+
+	public l<Self> bindGoogle(long uid, String idToken) {
+		return mUserRepository.bindGoogle(uid, idToken)
+				.o(self -> {
+					if (uid == self.getUid()) {
+						App.getInstance().updateAuthInfo(self);
+						App.getInstance().updateSelf(self);
+						delayRefreshSelfInfo();
+					} else {
+						DefaultPreferences.clear();
+						App.getInstance().login(self);
+					}
+				}).H(a_2.a());
+	}
+
+	public l<Self> loginWithDeviceId(String deviceToken) {
+		return mAuthRepository.deviceToken(deviceToken)
+				.o(self -> {
+					App.getInstance().login(self);
+					if (self.isIs_new()) {
+						AnalyticsLogger.logEvent("custom_register_success_guest");
+					}
+				}).H(a_2.a());
+	}
+
+	public l<Self> loginWithFacebook(String facebookToken) {
+		return mAuthRepository.facebookLogin(facebookToken)
+				.o(self -> {
+					App.getInstance().login(self);
+					if (self.isIs_new()) {
+						AnalyticsLogger.logEvent("custom_register_success_facebook");
+					}
+				}).H(a_2.a());
+	}
+
+	public l<Self> loginWithGoogle(String googleToken) {
+		return mAuthRepository.googleLogin(googleToken)
+				.o(self -> {
+					App.getInstance().login(self);
+					if (self.isIs_new()) {
+						AnalyticsLogger.logEvent("custom_register_success_google");
+					}
+				}).H(a_2.a());
+	}
+
+	public l<AdScreenReward> adScreenReward(int orientation) {
+		return mAdRewardRepository.fetchScreenReward(orientation).H(a_2.a());
+	}
+
+	public l<VersionInfo> latestVersion() {
+		return mCommonApi.latestVersion("android", "1.3.0")
+				.g(1, TimeUnit.SECONDS)
+				.H(a_2.a());
+	}
+
+	public l<RewardBean> getNewcomerRedEnvelopeReward(int id) {
+		return mPluginGameApi.getNewcomerRedEnvelopeReward(id).o(bean -> {
+			App.getInstance().updateJoyBalance(bean.joyBalance());
+			App.getInstance().updateCashBalance(BalanceResult.create(bean.cashBalance()));
+		}).H(a_2.a());
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.evlaza.games.controller.upgrade.di;
+
+import dagger.Module;
+
+@Module
+public abstract class UpgradeModule {
+}

@@ -1,0 +1,8 @@
+package com.evlaza.games.controller.upgrade.di;
+
+import dagger.Module;
+
+@Module
+public abstract class UpgradeViewModelModule {
+
+}

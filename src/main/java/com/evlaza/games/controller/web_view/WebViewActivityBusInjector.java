@@ -1,0 +1,9 @@
+package com.evlaza.games.controller.web_view;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class WebViewActivityBusInjector {
+    public static void setBus(WebViewActivity object, EventBus bus) {
+        object.mBus = bus;
+    }
+}

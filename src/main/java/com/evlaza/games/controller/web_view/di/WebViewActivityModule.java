@@ -1,0 +1,8 @@
+package com.evlaza.games.controller.web_view.di;
+
+import dagger.Module;
+
+@Module
+public abstract class WebViewActivityModule {
+
+}

@@ -1,0 +1,126 @@
+package com.evlaza.games.controller.web_view.fragment;
+
+import android.webkit.WebChromeClient;
+
+import androidx.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionUtils;
+import permissions.dispatcher.a_2;
+
+final class WebViewFragmentPermissions {
+  private static final String[] readPhoneStatePermissions =  {"android.permission.READ_PHONE_STATE"};
+
+  private static final int REQUEST_READ_PHONE_STATE = 2;
+
+  static void requestReadPhoneState(@NonNull WebViewFragment target) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), readPhoneStatePermissions)) {
+      target.readPhoneState();
+    } else {
+      target.requestPermissions(readPhoneStatePermissions, REQUEST_READ_PHONE_STATE);
+    }
+  }
+
+  private static final String[] storagePermissions =  {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+
+  private static final int REQUEST_IMAGE_SELECTOR = 3;
+
+  private static a_2 pendingImageSelectRequest;
+
+  private static final String[] cameraPermissions =  {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+
+  private static final int REQUEST_CAMERA_SELECTOR = 4;
+
+  private static a_2 pendingCameraSelectRequest;
+
+  static void onRequestPermissionsResult(@NonNull WebViewFragment target, int requestCode, int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_READ_PHONE_STATE:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        target.readPhoneState();
+      }
+      break;
+      case REQUEST_IMAGE_SELECTOR:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        if (pendingImageSelectRequest != null) {
+          pendingImageSelectRequest.a();
+        }
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
+        target.showNeverAskForImageSelector();
+      } else {
+        target.showDeniedForImageSelector();
+      }
+      pendingImageSelectRequest = null;
+      break;
+      case REQUEST_CAMERA_SELECTOR:
+      if (PermissionUtils.verifyPermissions(grantResults)) {
+        if (pendingCameraSelectRequest != null) {
+          pendingCameraSelectRequest.a();
+        }
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
+        target.showNeverAskForImageSelectorWithCamera();
+      } else {
+        target.showDeniedForImageSelectorWithCamera();
+      }
+      pendingCameraSelectRequest = null;
+      break;
+      default:
+      break;
+    }
+  }
+
+  static void requestImageSelectorWithCamera(@NonNull WebViewFragment target, WebChromeClient.FileChooserParams fileChooserParams) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), cameraPermissions)) {
+      target.showImageSelectorWithCamera(fileChooserParams);
+    } else {
+      pendingCameraSelectRequest = new ShowCameraSelectorRequest(target, fileChooserParams);
+      target.requestPermissions(cameraPermissions, REQUEST_CAMERA_SELECTOR);
+    }
+  }
+
+  static void requestImageSelector(@NonNull WebViewFragment target, WebChromeClient.FileChooserParams fileChooserParams) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), storagePermissions)) {
+      target.showImageSelector(fileChooserParams);
+    } else {
+      pendingImageSelectRequest = new ShowImageSelectorRequest(target, fileChooserParams);
+      target.requestPermissions(storagePermissions, REQUEST_IMAGE_SELECTOR);
+    }
+  }
+
+  private static final class ShowCameraSelectorRequest implements a_2 {
+    private final WeakReference<WebViewFragment> fragmentRef;
+
+    private final WebChromeClient.FileChooserParams fileChooserParams;
+
+    private ShowCameraSelectorRequest(@NonNull WebViewFragment target, WebChromeClient.FileChooserParams fileChooserParams) {
+      this.fragmentRef = new WeakReference<WebViewFragment>(target);
+      this.fileChooserParams = fileChooserParams;
+    }
+
+    @Override
+    public void a() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.showImageSelectorWithCamera(fileChooserParams);
+    }
+  }
+
+  private static final class ShowImageSelectorRequest implements a_2 {
+    private final WeakReference<WebViewFragment> fragmentRef;
+
+    private final WebChromeClient.FileChooserParams fileChooserParams;
+
+    private ShowImageSelectorRequest(@NonNull WebViewFragment target, WebChromeClient.FileChooserParams fileChooserParams) {
+      this.fragmentRef = new WeakReference<WebViewFragment>(target);
+      this.fileChooserParams = fileChooserParams;
+    }
+
+    @Override
+    public void a() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.showImageSelector(fileChooserParams);
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.evlaza.games.utils.arouter;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.evlaza.games.app.App;
+import com.evlaza.model.R;
+
+import h.a.a_2;
+
+@Interceptor(name = "Login Interceptor", priority = 1)
+public class LoginInterceptor implements IInterceptor {
+
+  private Context context;
+
+  @Override
+  public void init(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void process(Postcard postcard, InterceptorCallback callback) {
+    a_2.a("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
+    if (!TextUtils.equals(postcard.getGroup(), "/unity_match_game/activity")) {
+      if (!App.getInstance().isLogin()) {
+        callback.onInterrupt(new RuntimeException("not login"));
+        d.a.a.a.b.a_2.c()
+            .a("/unity_match_game/activity")
+            .withBoolean("login_interceptor", true)
+            .greenChannel()
+            .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.base_hold))
+            .navigation();
+      } else {
+        callback.onContinue(postcard);
+      }
+    } else {
+      callback.onContinue(postcard);
+    }
+  }
+}

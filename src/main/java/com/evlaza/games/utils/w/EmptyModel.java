@@ -1,0 +1,4 @@
+package com.evlaza.games.utils.w;
+
+public class EmptyModel {
+}

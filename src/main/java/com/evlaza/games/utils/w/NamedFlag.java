@@ -1,0 +1,14 @@
+package com.evlaza.games.utils.w;
+
+public class NamedFlag {
+  private String name;
+  private boolean enabled;
+
+  public String getName() {
+    return name;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+}

@@ -1,0 +1,124 @@
+package com.evlaza.games.widget.customview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.assemble.battle.cn.R;
+import com.evlaza.common.util.callback.RewardCallback;
+import com.evlaza.common.widget.BaseWebView;
+import com.evlaza.games.app.App;
+import com.evlaza.games.utils.DeepLinkRouter;
+
+import h.a.a_2;
+
+public class SystemWebView extends BaseWebView {
+
+    RewardCallback<WebChromeClient.FileChooserParams> fileChooserCallback;
+    ValueCallback<Uri[]> filePathCallback;
+
+    public SystemWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        fileChooserCallback = null;
+        filePathCallback = null;
+    }
+
+
+    @Override
+    protected String getUserAgentSuffix() {
+        String systemAgent = " "
+                + "channel/" + App.getInstance().getChannel() + " "
+                + "environment/" + "production" + " "
+                + "app_name/" + getResources().getString(R.string.game_app_name);
+
+        return systemAgent;
+    }
+
+    @Override
+    protected WebChromeClient createWebChromeClient() {
+        return new FileChooserClient(this);
+    }
+
+    @Override
+    protected WebViewClient createWebViewClient() {
+        return new UrlOverrideClient(this);
+    }
+
+    public void deliverFileChooserResult(Uri[] uris) {
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(uris);
+        }
+    }
+
+    public void setFileChooserCallback(RewardCallback<WebChromeClient.FileChooserParams> fileChooserCallback) {
+        this.fileChooserCallback = fileChooserCallback;
+    }
+
+    private class UrlOverrideClient extends BaseWebViewClient {
+        private final SystemWebView webView;
+
+        UrlOverrideClient(SystemWebView webView) {
+            this.webView = webView;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (request != null && request.getUrl() != null) {
+                String url = request.getUrl().toString();
+                a_2.a("shouldOverrideUrlLoading ---- %s", url);
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    return super.shouldOverrideUrlLoading(view, request);
+                } else if (url.startsWith("assemble://")) {
+                    DeepLinkRouter.route(url);
+                } else {
+                    // hand other schemes to an external app
+                    try {
+                        Intent externalIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        externalIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        webView.getContext().startActivity(externalIntent);
+                    } catch (Exception e) {
+                        a_2.c(e, "Handle WebView scheme error");
+                    }
+                }
+                return true;
+            } else {
+                return super.shouldOverrideUrlLoading(view, request);
+            }
+
+        }
+    }
+
+    private class FileChooserClient extends BaseWebChromeClient {
+        private final SystemWebView webView;
+
+        FileChooserClient(SystemWebView webView) {
+            this.webView = webView;
+        }
+
+        @Override
+        public boolean onShowFileChooser(
+                WebView view,
+                ValueCallback<Uri[]> filePathCallback,
+                WebChromeClient.FileChooserParams fileChooserParams) {
+            if (webView.fileChooserCallback != null) {
+                webView.filePathCallback = filePathCallback;
+                webView.fileChooserCallback.onCallback(fileChooserParams);
+                return true;
+            }
+
+            return super.onShowFileChooser(view, filePathCallback, fileChooserParams);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.evlaza.model.base;
+
+public enum Status {
+  SUCCESS,
+  ERROR,
+  LOADING
+}

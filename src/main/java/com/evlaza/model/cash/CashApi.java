@@ -1,0 +1,25 @@
+package com.evlaza.model.cash;
+
+import com.evlaza.model.base.types.AmountResult;
+import com.evlaza.model.cash.types.BalanceResult;
+import com.evlaza.model.cash.types.RankData;
+
+import e.a.r;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
+public interface CashApi {
+    @GET("/bonus_cash/balance")
+    r<BalanceResult> balance();
+
+    @GET("/rank")
+    @Headers({"Auth-Type:Basic"})
+    r<List<RankData>> rank(@Query("rank_name") String rankName, @Query("period") String period, @Query("limit") int limit);
+
+    @GET("/rank/win")
+    r<AmountResult> rankWin(@Query("rank_name") String rankName, @Query("period") String period);
+}

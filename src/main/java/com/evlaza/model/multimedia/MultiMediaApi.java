@@ -1,0 +1,18 @@
+package com.evlaza.model.multimedia;
+
+import com.evlaza.model.multimedia.types.MediaUrl;
+
+import e.a.l;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+
+public interface MultiMediaApi {
+    @Multipart
+    @POST("/multimedia/headimgs")
+    l<MediaUrl> uploadHeadingImg(
+            @Part MultipartBody.Part file);
+}

@@ -1,0 +1,34 @@
+package com.evlaza.model.provider;
+
+import com.evlaza.common.time.ZoneConstants;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.format.ResolverStyle;
+import org.threeten.bp.p.i;
+import org.threeten.bp.temporal.ChronoField;
+
+@dagger.Module
+public class ModelConfigModule {
+
+  @Provides @Singleton
+  DateTimeFormatter provideDateTimeFormatter() {
+    return new DateTimeFormatterBuilder()
+        .y()
+        .append(DateTimeFormatter.h)
+        .appendLiteral(' ')
+        /* HH:mm:ss */
+        .appendValue(ChronoField.HOUR_OF_DAY, 2).appendLiteral(':')
+        .appendValue(ChronoField.MINUTE_OF_HOUR, 2)
+        .v().appendLiteral(':')
+        .appendValue(ChronoField.SECOND_OF_MINUTE, 2)
+        .toFormatter()
+        .withResolverStyle(ResolverStyle.STRICT)
+        .m(i.a)
+        .o(ZoneConstants.losAngelesZone);
+  }
+}

@@ -1,0 +1,146 @@
+package com.evlaza.pangle;
+
+public final class PangleConfig {
+    private final String sdkAppIdValue;
+    private final String appNameValue;
+    private final String userKey;
+    private final String bannerId;
+    private final String rewardId;
+    private final String bannerIdLarge;
+    private final boolean openDebugLog;
+    private final boolean openAdnTest;
+    private final String sdkAppId;
+    private final String splashId;
+    private final int orientation;
+
+    public String getAppId() {
+        return sdkAppIdValue;
+    }
+
+    public String getAppName() {
+        return appNameValue;
+    }
+
+    public String getBannerId() {
+        return bannerId;
+    }
+
+    public String getRewardId() {
+        return userKey;
+    }
+
+    public String getBannerIdLarge() {
+        return bannerIdLarge;
+    }
+
+    public String getNativeId() {
+        return rewardId;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public String getSdkAppId() {
+        return sdkAppId;
+    }
+
+    public String getSplashId() {
+        return splashId;
+    }
+
+    public boolean isOpenDebugLog() {
+        return openDebugLog;
+    }
+
+    public boolean isOpenAdnTest() {
+        return openAdnTest;
+    }
+
+    private PangleConfig(Builder builder) {
+        sdkAppIdValue = builder.appId;
+        appNameValue = builder.appName;
+
+        userKey = builder.userKey;
+        bannerId = builder.bannerId;
+        rewardId = builder.rewardId;
+        bannerIdLarge = builder.bannerIdLarge;
+        splashId = builder.splashId;
+        appNameValue2Check();
+        orientation = builder.orientation;
+        openAdnTest = builder.openAdnTest;
+        openDebugLog = builder.openDebugLog;
+        sdkAppId = builder.sdkAppId;
+    }
+
+    public static class Builder {
+        private String appId;
+        private String appName;
+
+        private String userKey;
+        private String bannerId;
+        private String rewardId;
+        private String bannerIdLarge;
+        private String splashId;
+        private String sdkAppId;
+        private boolean openDebugLog;
+        private boolean openAdnTest;
+        private int orientation;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder bannerId(String bannerId) {
+            this.bannerId = bannerId;
+            return this;
+        }
+
+        public PangleConfig build() {
+            return new PangleConfig(this);
+        }
+
+        public Builder userKey(String userKey) {
+            this.userKey = userKey;
+            return this;
+        }
+
+        public Builder openDebugLog(boolean openDebugLog) {
+            this.openDebugLog = openDebugLog;
+            return this;
+        }
+
+        public Builder bannerIdLarge(String bannerIdLarge) {
+            this.bannerIdLarge = bannerIdLarge;
+            return this;
+        }
+
+        public Builder rewardId(String rewardId) {
+            this.rewardId = rewardId;
+            return this;
+        }
+
+        public Builder openAdnTest(boolean openAdnTest) {
+            this.openAdnTest = openAdnTest;
+            return this;
+        }
+
+        public Builder sdkAppId(String sdkAppId) {
+            this.sdkAppId = sdkAppId;
+            return this;
+        }
+
+        public Builder splashId(String splashId) {
+            this.splashId = splashId;
+            return this;
+        }
+
+
+    }
+}
