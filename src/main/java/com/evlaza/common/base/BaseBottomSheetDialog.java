@@ -22,17 +22,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evlaza.common.helper.ViewModelClassResolver;
-import com.evlaza.common.helper.callback.Action;
+import com.evlaza.common.helper.rx.Action;
 import com.evlaza.common.di.provider.ViewModelFactory;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -71,7 +72,7 @@ public abstract class BaseBottomSheetDialog<V extends ViewModel, D extends ViewD
     if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
       mCompositeDisposable = new CompositeDisposable();
     }
-    mCompositeDisposable.b(disposable);
+    mCompositeDisposable.add(disposable);
   }
 
   public BottomSheetBehavior<FrameLayout> getBehavior() {
@@ -83,12 +84,12 @@ public abstract class BaseBottomSheetDialog<V extends ViewModel, D extends ViewD
       view.setOnClickListener(v -> emitter.onNext(view));
       emitter.setCancellable(() -> view.setOnClickListener(null));
     })
-        .T(250, TimeUnit.MILLISECONDS)
-        .L()
-        .R(AndroidSchedulers.mainThread())
-        .H(AndroidSchedulers.mainThread())
+        .throttleFirst(250, TimeUnit.MILLISECONDS)
+        .onTerminateDetach()
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(consumer, throwable -> {
-          a_2.c(throwable, "listen click error");
+          Timber.e(throwable, "listen click error");
         }));
   }
 
@@ -101,7 +102,7 @@ public abstract class BaseBottomSheetDialog<V extends ViewModel, D extends ViewD
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    d.a.a.a.b.a_2.c().e(this);
+    ARouter.getInstance().inject(this);
     //注入Dagger2自动生成的Injector
     if (needToInject()) {
       AndroidSupportInjection.inject(this);
@@ -235,7 +236,7 @@ public abstract class BaseBottomSheetDialog<V extends ViewModel, D extends ViewD
 
   protected void removeDisposable(Disposable disposable) {
     if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
-      mCompositeDisposable.a(disposable);
+      mCompositeDisposable.remove(disposable);
     }
   }
 

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleObserver;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.ArrayList;
@@ -40,24 +42,24 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    * Perform some extra transactions.
    */
   public ExtraTransaction extraTransaction() {
-    return mDelegate.e();
+    return mDelegate.extraTransaction();
   }
 
   @Override
   public void onBackPressedSupport() {
-    mDelegate.o();
+    mDelegate.onBackPressedSupport();
   }
 
   @Override
   public FragmentAnimator getFragmentAnimator() {
-    return mDelegate.g();
+    return mDelegate.getFragmentAnimator();
   }
 
   /**
    * 设置Fragment内的全局动画
    */
   public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
-    mDelegate.A(fragmentAnimator);
+    mDelegate.setFragmentAnimator(fragmentAnimator);
   }
 
   /**
@@ -65,7 +67,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   @Override
   public final void onBackPressed() {
-    mDelegate.n();
+    mDelegate.onBackPressed();
   }
 
   /**
@@ -76,7 +78,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void loadRootFragment(int containerId, @NonNull ISupportFragment toFragment) {
     if (!isFinishing()) {
-      mDelegate.l(containerId, toFragment);
+      mDelegate.loadRootFragment(containerId, toFragment);
     }
   }
 
@@ -84,7 +86,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
       boolean addToBackStack,
       boolean allowAnimation) {
     if (!isFinishing()) {
-      mDelegate.m(containerId, toFragment, addToBackStack, allowAnimation);
+      mDelegate.loadRootFragment(containerId, toFragment, addToBackStack, allowAnimation);
     }
   }
 
@@ -98,7 +100,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
   public void loadMultipleRootFragment(int containerId, int showPosition,
       ISupportFragment... toFragments) {
     if (!isFinishing()) {
-      mDelegate.k(containerId, showPosition, toFragments);
+      mDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
   }
 
@@ -110,13 +112,13 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
     if (!isFinishing()) {
-      mDelegate.C(showFragment, hideFragment);
+      mDelegate.showHideFragment(showFragment, hideFragment);
     }
   }
 
   public void showHideFragment(ISupportFragment showFragment) {
     if (!isFinishing()) {
-      mDelegate.B(showFragment);
+      mDelegate.showHideFragment(showFragment);
     }
   }
 
@@ -127,7 +129,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void start(ISupportFragment toFragment) {
     if (!isFinishing()) {
-      mDelegate.D(toFragment);
+      mDelegate.start(toFragment);
     }
   }
 
@@ -137,7 +139,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void start(ISupportFragment toFragment, int launchMode) {
     if (!isFinishing()) {
-      mDelegate.E(toFragment, launchMode);
+      mDelegate.start(toFragment, launchMode);
     }
   }
 
@@ -148,13 +150,13 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void startForResult(ISupportFragment toFragment, int requestCode) {
     if (!isFinishing()) {
-      mDelegate.F(toFragment, requestCode);
+      mDelegate.startForResult(toFragment, requestCode);
     }
   }
 
   public void startWithPop(ISupportFragment toFragment) {
     if (!isFinishing()) {
-      mDelegate.G(toFragment);
+      mDelegate.startWithPop(toFragment);
     }
   }
 
@@ -168,7 +170,7 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
   public void startWithPopTo(ISupportFragment toFragment, Class<?> popToFragment,
       boolean includeTarget) {
     if (!isFinishing()) {
-      mDelegate.H(toFragment, popToFragment, includeTarget);
+      mDelegate.startWithPopTo(toFragment, popToFragment, includeTarget);
     }
   }
 
@@ -180,48 +182,48 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
    */
   public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
     if (!isFinishing()) {
-      mDelegate.u(targetFragmentClass, includeTargetFragment);
+      mDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
   }
 
   public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment,
       Runnable afterPopTransactionRunnable) {
     if (!isFinishing()) {
-      mDelegate.v(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+      mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
   }
 
   public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment,
       Runnable afterPopTransactionRunnable, int popAnim) {
     if (!isFinishing()) {
-      mDelegate.w(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+      mDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
   }
 
   public void pop() {
     if (!isFinishing()) {
-      mDelegate.t();
+      mDelegate.pop();
     }
   }
 
   public ISupportFragment getTopFragment() {
-    return SupportHelper.i(getSupportFragmentManager());
+    return SupportHelper.getTopFragment(getSupportFragmentManager());
   }
 
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
-    return mDelegate.d(ev) || super.dispatchTouchEvent(ev);
+    return mDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
   }
 
   @Override
   public FragmentAnimator onCreateFragmentAnimator() {
-    return mDelegate.q();
+    return mDelegate.onCreateFragmentAnimator();
   }
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
-    d.a.a.a.b.a_2.c().e(this);
+    ARouter.getInstance().inject(this);
     super.onCreate(savedInstanceState);
-    mDelegate.p(savedInstanceState);
+    mDelegate.onCreate(savedInstanceState);
 
     if (getBus() != null && !getBus().isRegistered(this)) {
       try {
@@ -235,11 +237,11 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
   @Override
   protected void onPostCreate(@Nullable Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    mDelegate.s(savedInstanceState);
+    mDelegate.onPostCreate(savedInstanceState);
   }
 
   @Override protected void onDestroy() {
-    mDelegate.r();
+    mDelegate.onDestroy();
     super.onDestroy();
     if (getBus() != null && getBus().isRegistered(this)) {
       getBus().unregister(this);
@@ -254,16 +256,16 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
 
   public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
     if (!isFinishing()) {
-      mDelegate.y(toFragment, addToBackStack);
+      mDelegate.replaceFragment(toFragment, addToBackStack);
     }
   }
 
   public void post(Runnable runnable) {
-    mDelegate.x(runnable);
+    mDelegate.post(runnable);
   }
 
   public void setDefaultFragmentBackground(@DrawableRes int backgroundRes) {
-    mDelegate.z(backgroundRes);
+    mDelegate.setDefaultFragmentBackground(backgroundRes);
   }
 
   @MainThread
@@ -278,6 +280,6 @@ public abstract class BaseCommonActivity extends DaggerAppCompatActivity impleme
   protected abstract EventBus getBus();
 
   public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-    return SupportHelper.b(getSupportFragmentManager(), fragmentClass);
+    return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
   }
 }

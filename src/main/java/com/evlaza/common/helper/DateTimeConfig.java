@@ -1,13 +1,14 @@
 package com.evlaza.common.helper;
 
-import org.threeten.bp.l;
+import org.threeten.bp.Duration;
+import org.threeten.bp.ZoneId;
 
 public final class DateTimeConfig {
 
-  public static final l losAngelesZone = l.k("America/Los_Angeles");
+  public static final ZoneId losAngelesZone = ZoneId.of("America/Los_Angeles");
 
   static {
-    org.threeten.bp.c_2.e(1L);
-    org.threeten.bp.c_2.f(3L);
+    Duration.ofDays(1L);
+    Duration.ofHours(3L);
   }
 }

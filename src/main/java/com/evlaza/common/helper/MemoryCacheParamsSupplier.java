@@ -4,10 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
-import com.facebook.common.internal.j;
-import com.facebook.imagepipeline.b.q;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public class MemoryCacheParamsSupplier implements j<q> {
+public class MemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
   private static final int MB = 1024 * 1024;
 
   private int maxCacheSize;
@@ -31,15 +31,15 @@ public class MemoryCacheParamsSupplier implements j<q> {
   }
 
   @Override
-  public q get() {
+  public MemoryCacheParams get() {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
-        new q(
+        new MemoryCacheParams(
             maxCacheSize,
             100,
             20 * MB,
             50,
             Integer.MAX_VALUE) :
-        new q(
+        new MemoryCacheParams(
             maxCacheSize,
             128,
             Integer.MAX_VALUE,

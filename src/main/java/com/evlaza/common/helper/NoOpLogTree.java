@@ -2,15 +2,15 @@ package com.evlaza.common.helper;
 
 import android.text.TextUtils;
 
-import h.a.a_2;
+import timber.log.Timber;
 
-public class NoOpLogTree extends a_2.c_2 {
-
-  @Override
-  protected void j(int priority, String tag, String message, Throwable t) { }
+public class NoOpLogTree extends Timber.Tree {
 
   @Override
-  public void b(String message, Object... args) {
+  protected void log(int priority, String tag, String message, Throwable t) { }
+
+  @Override
+  public void d(String message, Object... args) {
     if (TextUtils.isEmpty(message)) {
       return;
     }
@@ -22,7 +22,7 @@ public class NoOpLogTree extends a_2.c_2 {
   }
 
   @Override
-  public void c(Throwable t, String message, Object... args) {
+  public void e(Throwable t, String message, Object... args) {
     if (TextUtils.isEmpty(message)) {
       return;
     }

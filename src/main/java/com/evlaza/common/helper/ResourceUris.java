@@ -9,7 +9,7 @@ public final class ResourceUris {
   }
 
   static {
-    new com.facebook.imagepipeline.core.b(
+    new com.facebook.imagepipeline.core.DefaultExecutorSupplier(
         Math.min(3, Runtime.getRuntime().availableProcessors()));
   }
 }

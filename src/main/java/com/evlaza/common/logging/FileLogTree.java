@@ -6,10 +6,12 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import e.a.e0.b;
-import e.a.e0.e_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import org.apache.commons.io.IOUtils;
 
@@ -27,19 +29,19 @@ import java.util.List;
 /**
  * This debug logging tree will write all application's logs to external storage.
  */
-public final class FileLogTree extends a_2.b {
+public final class FileLogTree extends Timber.DebugTree {
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     private final Context context;
     private final String tag;
 
-    private e_2<LogEntry> logSubject;
+    private Subject<LogEntry> logSubject;
 
 
     public FileLogTree(Context context, String tag) {
         this.context = context;
         this.tag = tag;
-        logSubject = b.b0();
+        logSubject = PublishSubject.create();
         subscribeLogs();
     }
 
@@ -91,13 +93,13 @@ public final class FileLogTree extends a_2.b {
 
     @SuppressLint("CheckResult")
     private void subscribeLogs() {
-        logSubject.J(LogEntry.class)
-                .H(e.a.d0.a_2.c())
-                .X(e.a.a_2.BUFFER)
-                .j(this::formatMessage)
-                .d(this::writeToFile)
-                .q(s -> null)
-                .r(s -> {
+        logSubject.ofType(LogEntry.class)
+                .observeOn(Schedulers.io())
+                .toFlowable(BackpressureStrategy.BUFFER)
+                .map(this::formatMessage)
+                .doOnNext(this::writeToFile)
+                .onErrorReturn(s -> "")
+                .subscribe(s -> {
                 }, throwable -> {
                 });
     }
@@ -167,8 +169,8 @@ public final class FileLogTree extends a_2.b {
      * Also queues each log entry for writing to the log file.
      */
     @Override
-    protected void j(int priority, String tag, String message, Throwable t) {
-        super.j(priority, tag, message, t);
+    protected void log(int priority, String tag, String message, Throwable t) {
+        super.log(priority, tag, message, t);
         logSubject.onNext(new LogEntry(priority, tag, message));
     }
 

@@ -7,8 +7,8 @@ import com.evlaza.common.helper.DateTimeConfig;
 
 import java.util.Locale;
 
-import org.threeten.bp.f_2;
-import org.threeten.bp.o;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 public final class DateTimeUtils {
@@ -59,20 +59,20 @@ public final class DateTimeUtils {
     );
   }
 
-  public static String formatDateTime(o dateTime){
+  public static String formatDateTime(ZonedDateTime dateTime){
     return appContext.getString(R.string.simple_date_str_formatter,
-        dateTime.D(),
-        dateTime.z(),
-        dateTime.w(),
-        dateTime.x(),
-        dateTime.y(),
-        dateTime.C()
+        dateTime.getYear(),
+        dateTime.getMonthValue(),
+        dateTime.getDayOfMonth(),
+        dateTime.getHour(),
+        dateTime.getMinute(),
+        dateTime.getSecond()
     );
   }
 
-  public static o parseDateTime(String dateTime){
-    return f_2.K(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-        .h(DateTimeConfig.losAngelesZone);
+  public static ZonedDateTime parseDateTime(String dateTime){
+    return LocalDateTime.parse(dateTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        .atZone(DateTimeConfig.losAngelesZone);
   }
 
   public static void setAppContext(Context context) {

@@ -12,11 +12,11 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
-public class ThreeTenGsonAdapter implements JsonSerializer<o>,
-    JsonDeserializer<o> {
+public class ThreeTenGsonAdapter implements JsonSerializer<ZonedDateTime>,
+    JsonDeserializer<ZonedDateTime> {
 
   private final DateTimeFormatter formatter;
 
@@ -24,17 +24,17 @@ public class ThreeTenGsonAdapter implements JsonSerializer<o>,
     this.formatter = formatter;
   }
 
-  @Override public o deserialize(JsonElement json, Type typeOfT,
+  @Override public ZonedDateTime deserialize(JsonElement json, Type typeOfT,
                                            JsonDeserializationContext context) throws JsonParseException {
     String jsonString = json.getAsString();
     if (TextUtils.isEmpty(jsonString)){
       return null;
     }else {
-      return formatter.parse(jsonString, o.d);
+      return formatter.parse(jsonString, ZonedDateTime.FROM);
     }
   }
 
-  @Override public JsonElement serialize(o src, Type typeOfSrc,
+  @Override public JsonElement serialize(ZonedDateTime src, Type typeOfSrc,
                                          JsonSerializationContext context) {
     return new JsonPrimitive(formatter.format(src));
   }

@@ -3,7 +3,7 @@ package com.evlaza.model.ad;
 import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.model.ad.types.AdScreenReward;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -15,7 +15,7 @@ public interface AdRewardApi {
    * Send ad reward to service.
    */
   @FormUrlEncoded @POST("/ad/receive_reward")
-    l<AdRewardInfo> adReward(
+    Observable<AdRewardInfo> adReward(
       @Field("channel") String channel,
       @Field("object_id") Object objectId,
       @Field("reward_joy_amount") Integer rewardJoyAmount,
@@ -23,12 +23,12 @@ public interface AdRewardApi {
   );
 
   @FormUrlEncoded @POST("/ad/receive_screen_reward")
-  l<AdScreenReward> adScreenReward(
+  Observable<AdScreenReward> adScreenReward(
       @Field("reward_multiple") Integer rewardMultiple,
       @Field("reward_type") String rewardType,
       @Field("reward_amount") Integer rewardAmount
   );
 
   @POST("/ad/receive_screen_reward")
-  l<AdScreenReward> offlineReward();
+  Observable<AdScreenReward> offlineReward();
 }

@@ -2,8 +2,8 @@ package com.evlaza.model.auth;
 
 import com.evlaza.model.user_info.types.Self;
 
-import e.a.b;
-import e.a.l;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -16,23 +16,23 @@ public class AuthRepository {
     this.mTokenApi = mTokenApi;
   }
 
-  public l<Self> phoneLogin(String phoneNum, String smsCode) {
+  public Observable<Self> phoneLogin(String phoneNum, String smsCode) {
     return mTokenApi.phoneToken(phoneNum, smsCode);
   }
 
-  public l<Self> googleLogin(String googleToken) {
+  public Observable<Self> googleLogin(String googleToken) {
     return mTokenApi.googleToken(googleToken);
   }
 
-  public l<Self> facebookLogin(String fbToken) {
+  public Observable<Self> facebookLogin(String fbToken) {
     return mTokenApi.facebookToken(fbToken);
   }
 
-  public l<Self> deviceToken(String deviceId) {
+  public Observable<Self> deviceToken(String deviceId) {
     return mTokenApi.deviceToken(deviceId);
   }
 
-  public b logout(String token) {
+  public Completable logout(String token) {
     return mTokenApi.deleteToken(token);
   }
 }

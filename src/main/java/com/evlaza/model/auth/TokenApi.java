@@ -3,9 +3,9 @@ package com.evlaza.model.auth;
 import com.evlaza.model.auth.types.TokenResult;
 import com.evlaza.model.user_info.types.Self;
 
-import e.a.b;
-import e.a.e_2;
-import e.a.l;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -18,27 +18,27 @@ public interface TokenApi {
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/tokens/phone")
-    l<Self> phoneToken(@Field("phone") String phoneNumber,@Field("code") String smsCode);
+    Observable<Self> phoneToken(@Field("phone") String phoneNumber,@Field("code") String smsCode);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/tokens/google")
-    l<Self> googleToken(@Field("google_id_token") String googleIdToken);
+    Observable<Self> googleToken(@Field("google_id_token") String googleIdToken);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/tokens/facebook")
-    l<Self> facebookToken(@Field("fb_token") String facebookToken);
+    Observable<Self> facebookToken(@Field("fb_token") String facebookToken);
 
     @FormUrlEncoded
     @Headers("Auth-Type:Basic")
     @POST("/tokens/device")
-    l<Self> deviceToken(@Field("device_id") String deviceId);
+    Observable<Self> deviceToken(@Field("device_id") String deviceId);
 
     @DELETE("/tokens/{token}")
     @Headers("Connection:close")
-    b deleteToken(@Path("token") String token);
+    Completable deleteToken(@Path("token") String token);
 
     @POST("/im/tokens")
-    e_2<TokenResult> imToken();
+    Flowable<TokenResult> imToken();
 }

@@ -5,12 +5,14 @@ import androidx.annotation.WorkerThread;
 
 import com.evlaza.common.helper.rx.AppSchedulers;
 
-import e.a.e0.c_2;
-import e.a.e0.e_2;
-import e.a.l;
-import e.a.x.b;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.ReplaySubject;
+import io.reactivex.subjects.Subject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,15 +29,15 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     // Called to get the cached data from the database.
     @MainThread
-    public abstract e.a.e_2<ResultType> loadFromDb();
+    public abstract Flowable<ResultType> loadFromDb();
 
     // Called to create the API call.
     @WorkerThread
-    public abstract e.a.e_2<RequestType> createCall();
+    public abstract Flowable<RequestType> createCall();
 
-    private e_2<Resource<ResultType>> mSubject = c_2.<Resource<ResultType>>b0().Z();
+    private Subject<Resource<ResultType>> mSubject = ReplaySubject.<Resource<ResultType>>create().toSerialized();
 
-    private b mCompositeDisposable = new b();
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     private boolean mForceRefresh;
 
@@ -54,9 +56,9 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     private void loadData() {
         mSubject.onNext(Resource.loading(null));
-        mCompositeDisposable.b(loadFromDb()
-                .v(e.a.d0.a_2.c())
-                .r(dbValue -> {
+        mCompositeDisposable.add(loadFromDb()
+                .subscribeOn(Schedulers.io())
+                .subscribe(dbValue -> {
                     if (mLocalFirst.getAndSet(false)) {
                         if (shouldFetch(dbValue)) {
                             mSubject.onNext(Resource.loading(dbValue));
@@ -71,26 +73,26 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                         mSubject.onNext(Resource.success(dbValue));
                     }
                 }, throwable -> {
-                    a_2.c(throwable, "NetworkBoundResource load from db error");
+                    Timber.e(throwable, "NetworkBoundResource load from db error");
                     mSubject.onNext(Resource.error(throwable, null));
                 }));
     }
 
     private void fetchFromNetwork(final ResultType dbValue) {
-        mCompositeDisposable.b(createCall()
-                .d(this::saveCallResult)
-                .r(AppSchedulers.mainThread(), throwable -> {
-                    a_2.c(throwable, "NetworkBoundResource fetch from network");
+        mCompositeDisposable.add(createCall()
+                .doOnNext(this::saveCallResult)
+                .subscribe(AppSchedulers.emptyConsumer(), throwable -> {
+                    Timber.e(throwable, "NetworkBoundResource fetch from network");
                     mSubject.onNext(Resource.error(throwable, dbValue));
                 }));
     }
 
     @MainThread
-    public l<Resource<ResultType>> getAsObservable() {
+    public Observable<Resource<ResultType>> getAsObservable() {
         return mSubject
-                .L()
-                .p(ignore -> loadData())
-                .l(() -> {
+                .onTerminateDetach()
+                .doOnSubscribe(ignore -> loadData())
+                .doOnDispose(() -> {
                     mCompositeDisposable.dispose();
                     mCompositeDisposable = null;
                 });

@@ -4,7 +4,7 @@ import com.evlaza.model.base.types.AmountResult;
 import com.evlaza.model.cash.types.BalanceResult;
 import com.evlaza.model.cash.types.RankData;
 
-import e.a.r;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ import retrofit2.http.Query;
 
 public interface CashApi {
     @GET("/bonus_cash/balance")
-    r<BalanceResult> balance();
+    Single<BalanceResult> balance();
 
     @GET("/rank")
     @Headers({"Auth-Type:Basic"})
-    r<List<RankData>> rank(@Query("rank_name") String rankName, @Query("period") String period, @Query("limit") int limit);
+    Single<List<RankData>> rank(@Query("rank_name") String rankName, @Query("period") String period, @Query("limit") int limit);
 
     @GET("/rank/win")
-    r<AmountResult> rankWin(@Query("rank_name") String rankName, @Query("period") String period);
+    Single<AmountResult> rankWin(@Query("rank_name") String rankName, @Query("period") String period);
 }

@@ -16,8 +16,8 @@ import com.evlaza.model.common.types.VersionInfo;
 import com.evlaza.model.common.types.WinAmount;
 import com.evlaza.model.common.types.WinnerInfo;
 
-import e.a.b;
-import e.a.l;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,121 +33,121 @@ import retrofit2.http.Query;
 public interface CommonApi {
 
     @POST("/active")
-    l<BooleanResult> active();
+    Observable<BooleanResult> active();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/common/activity_banners")
-    l<ActivityBanner> activityBanners();
+    Observable<ActivityBanner> activityBanners();
 
     @Headers({"Auth-Type:Basic"})
     @FormUrlEncoded
     @POST("/common/verification_code")
-    l<BooleanResult> code(@Field("phone") String phone);
+    Observable<BooleanResult> code(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/game_feedback")
-    l<Object> commitFeedBack(@Field("game_id") String gameId, @Field("score") int score, @Field("note") String note);
+    Observable<Object> commitFeedBack(@Field("game_id") String gameId, @Field("score") int score, @Field("note") String note);
 
     @Headers({"Connection:close"})
     @DELETE("/common/push")
-    b deletePushRegInfo();
+    Completable deletePushRegInfo();
 
     @Headers({"Connection:close"})
     @DELETE("/users/{uid}")
-    l<BooleanResult> deleteUserAccount(@Path("uid") long uid);
+    Observable<BooleanResult> deleteUserAccount(@Path("uid") long uid);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/earn_center")
-    l<List<HomeRecommend>> earnCenterRecommend();
+    Observable<List<HomeRecommend>> earnCenterRecommend();
 
     @FormUrlEncoded
     @POST("/energy_circle/receive_reward")
-    l<EnergyCircleReward> energyCircleReceiveReward(@Field("reward_joy_amount") int rewardJoyAmount);
+    Observable<EnergyCircleReward> energyCircleReceiveReward(@Field("reward_joy_amount") int rewardJoyAmount);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/winners/paypal")
-    l<List<WinnerInfo>> getAllWinners(@Query("type") String type);
+    Observable<List<WinnerInfo>> getAllWinners(@Query("type") String type);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/game_discover")
-    l<List<GameDiscovery>> getGameDiscoveryList();
+    Observable<List<GameDiscovery>> getGameDiscoveryList();
 
     @POST("/newb/receive_lifafa")
-    l<RewardResult> getNewbieGift();
+    Observable<RewardResult> getNewbieGift();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/sandbox_game_center")
-    l<List<HomeRecommend>> getRecommendPluginGames();
+    Observable<List<HomeRecommend>> getRecommendPluginGames();
 
     @GET("/scratch")
-    l<ScratchResult> getScratchList();
+    Observable<ScratchResult> getScratchList();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/winners/total_win")
-    l<WinAmount> getWinnerTotalWin();
+    Observable<WinAmount> getWinnerTotalWin();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/sandbox_game_h5_center")
-    l<List<HomeRecommend>> h5CenterRecommend();
+    Observable<List<HomeRecommend>> h5CenterRecommend();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/game_center")
-    l<List<HomeRecommend>> homeRecommend();
+    Observable<List<HomeRecommend>> homeRecommend();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/hot_game_center")
-    l<List<HomeRecommend>> hotGameRecommend();
+    Observable<List<HomeRecommend>> hotGameRecommend();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/common/phone_exists")
-    l<ExistenceResult> isPhoneBind(@Query("phone") String phoneNumber);
+    Observable<ExistenceResult> isPhoneBind(@Query("phone") String phoneNumber);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/common/latest_version")
-    l<VersionInfo> latestVersion(@Query("platform") String platform, @Query("version") String version);
+    Observable<VersionInfo> latestVersion(@Query("platform") String platform, @Query("version") String version);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/lucky_treasures/home_recommend")
-    l<List<CommodityInfo>> luckyTreasures();
+    Observable<List<CommodityInfo>> luckyTreasures();
 
     @Headers({"Auth-Type:Basic"})
     @GET("/recommend/match_center")
-    l<List<HomeRecommend>> matchCenterRecommend();
+    Observable<List<HomeRecommend>> matchCenterRecommend();
 
     @FormUrlEncoded
     @POST("/newb/receive_reward")
-    l<BooleanResult> newbieReward(@Field("channel") String channel);
+    Observable<BooleanResult> newbieReward(@Field("channel") String channel);
 
     @GET("/period_treasures/left_time")
-    l<LeftTimeResult> periodTreasures();
+    Observable<LeftTimeResult> periodTreasures();
 
     @FormUrlEncoded
     @POST("/period_treasures")
-    l<TreasureBoxInfo> periodTreasuresReceive(@Field("position") int position);
+    Observable<TreasureBoxInfo> periodTreasuresReceive(@Field("position") int position);
 
     @GET("/period_treasures/current_receive_records")
-    l<List<TreasureBoxInfo>> periodTreasuresReceiveRecords();
+    Observable<List<TreasureBoxInfo>> periodTreasuresReceiveRecords();
 
     @POST("/money_boxes/assist/{assistUid}/push")
-    l<BooleanResult> piggyBankAssistPush(@Path("assistUid") long uid);
+    Observable<BooleanResult> piggyBankAssistPush(@Path("assistUid") long uid);
 
     @Headers({"Auth-Type:Basic"})
     @GET("/profile_banner")
-    l<ActivityBanner> selfActivityBanners();
+    Observable<ActivityBanner> selfActivityBanners();
 
     @FormUrlEncoded
     @POST("/activities/share_links")
-    l<ShortLinkInfo> shareLinks(@Field("title") String title, @Field("description") String description, @Field("icon_url") String iconUrl, @Field("url") String url, @Field("android_fallback_url") String androidFallbackUrl, @Field("ios_fallback_url") String iosFallbackUrl);
+    Observable<ShortLinkInfo> shareLinks(@Field("title") String title, @Field("description") String description, @Field("icon_url") String iconUrl, @Field("url") String url, @Field("android_fallback_url") String androidFallbackUrl, @Field("ios_fallback_url") String iosFallbackUrl);
 
     @Headers({"Auth-Type:Basic"})
     @FormUrlEncoded
     @POST("/common/branch_data")
-    l<BooleanResult> uploadBranchRawData(@Field("raw_data_string") String rawDataString);
+    Observable<BooleanResult> uploadBranchRawData(@Field("raw_data_string") String rawDataString);
 
     @FormUrlEncoded
     @POST("/common/push")
-    l<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
+    Observable<BooleanResult> uploadPushRegInfo(@Field("fcm_reg_id") String fcmRegId);
 
     @POST("/common/watch_game_video_success")
-    l<BooleanResult> watchGameVideoSuccess();
+    Observable<BooleanResult> watchGameVideoSuccess();
 }

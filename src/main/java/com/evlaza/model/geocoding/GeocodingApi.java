@@ -2,7 +2,7 @@ package com.evlaza.model.geocoding;
 
 import com.evlaza.model.geocoding.types.Geolocation;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -19,6 +19,6 @@ public interface GeocodingApi {
    */
   @GET("https://maps.googleapis.com/maps/api/geocode/json")
   @Headers("Auth-Type:ThirdParty")
-  l<Geolocation> getGeolocation(@Query("latlng") String latlng, @Query("key") String apiKey,
+  Observable<Geolocation> getGeolocation(@Query("latlng") String latlng, @Query("key") String apiKey,
       @Query("language") String language);
 }

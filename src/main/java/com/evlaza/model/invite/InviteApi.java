@@ -5,7 +5,7 @@ import com.evlaza.model.base.types.CountResult;
 import com.evlaza.model.invite.types.InviteCodeResult;
 import com.evlaza.model.invite.types.UsedCodeResult;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -16,14 +16,14 @@ public interface InviteApi {
 
   @POST("/invite/use_code")
   @FormUrlEncoded
-  l<BooleanResult> useInviteCode(@Field("invite_code") String inviteCode);
+  Observable<BooleanResult> useInviteCode(@Field("invite_code") String inviteCode);
 
   @GET("/invite/has_used_code")
-  l<UsedCodeResult> hasUsedInviteCode();
+  Observable<UsedCodeResult> hasUsedInviteCode();
 
   @GET("/invite/code")
-  l<InviteCodeResult> inviteCode();
+  Observable<InviteCodeResult> inviteCode();
 
   @GET("/invite/count")
-  l<CountResult> inviteCount();
+  Observable<CountResult> inviteCount();
 }

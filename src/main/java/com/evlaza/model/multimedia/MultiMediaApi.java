@@ -2,7 +2,7 @@ package com.evlaza.model.multimedia;
 
 import com.evlaza.model.multimedia.types.MediaUrl;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -13,6 +13,6 @@ import retrofit2.http.Part;
 public interface MultiMediaApi {
     @Multipart
     @POST("/multimedia/headimgs")
-    l<MediaUrl> uploadHeadingImg(
+    Observable<MediaUrl> uploadHeadingImg(
             @Part MultipartBody.Part file);
 }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.evlaza.model.multimedia.types.MediaUrl;
 
-import e.a.l;
-import e.a.y.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,11 +25,11 @@ public final class MultiMediaUtil {
     private MultiMediaUtil() {
     }
 
-    private static l<MediaUrl> compressAndUploadImage(Context context,
+    private static Observable<MediaUrl> compressAndUploadImage(Context context,
             String realFilePath,
-            e_2<MultipartBody.Part, l<MediaUrl>> uploadFunction) throws Exception {
+            Function<MultipartBody.Part, Observable<MediaUrl>> uploadFunction) throws Exception {
         if (TextUtils.isEmpty(realFilePath)) {
-            return l.r(new RuntimeException("File does not exist"));
+            return Observable.error(new RuntimeException("File does not exist"));
         } else {
             return uploadFunction.apply(getPart(context, realFilePath));
         }
@@ -41,17 +41,17 @@ public final class MultiMediaUtil {
         try {
             Luban.Builder builder = Luban.with(context);
             builder.load(file);
-            builder.j(50);
+            builder.ignoreBy(50);
             file = builder.get().get(0);
         } catch (IOException e) {
-            a_2.c(e, "compress image error");
+            Timber.e(e, "compress image error");
         }
         RequestBody requestFile =
                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
         return MultipartBody.Part.createFormData("pic", file.getName(), requestFile);
     }
 
-    public static e_2<String, l<MediaUrl>> uploadHeadImg(MultiMediaApi multiMediaApi, Context context){
+    public static Function<String, Observable<MediaUrl>> uploadHeadImg(MultiMediaApi multiMediaApi, Context context){
         return filePath -> compressAndUploadImage(context, filePath, multiMediaApi::uploadHeadingImg);
     }
 }

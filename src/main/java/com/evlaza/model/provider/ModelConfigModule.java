@@ -1,6 +1,6 @@
 package com.evlaza.model.provider;
 
-import com.evlaza.common.time.ZoneConstants;
+import com.evlaza.common.helper.DateTimeConfig;
 
 import dagger.Provides;
 
@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.ResolverStyle;
-import org.threeten.bp.p.i;
+import org.threeten.bp.chrono.IsoChronology;
 import org.threeten.bp.temporal.ChronoField;
 
 @dagger.Module
@@ -18,17 +18,17 @@ public class ModelConfigModule {
   @Provides @Singleton
   DateTimeFormatter provideDateTimeFormatter() {
     return new DateTimeFormatterBuilder()
-        .y()
-        .append(DateTimeFormatter.h)
+        .parseCaseInsensitive()
+        .append(DateTimeFormatter.ISO_LOCAL_DATE)
         .appendLiteral(' ')
         /* HH:mm:ss */
         .appendValue(ChronoField.HOUR_OF_DAY, 2).appendLiteral(':')
         .appendValue(ChronoField.MINUTE_OF_HOUR, 2)
-        .v().appendLiteral(':')
+        .optionalStart().appendLiteral(':')
         .appendValue(ChronoField.SECOND_OF_MINUTE, 2)
         .toFormatter()
         .withResolverStyle(ResolverStyle.STRICT)
-        .m(i.a)
-        .o(ZoneConstants.losAngelesZone);
+        .withChronology(IsoChronology.INSTANCE)
+        .withZone(DateTimeConfig.losAngelesZone);
   }
 }

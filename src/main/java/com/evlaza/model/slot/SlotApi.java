@@ -4,7 +4,7 @@ import com.evlaza.model.slot.types.LuckySlotInfo;
 import com.evlaza.model.slot.types.SlotLeftResult;
 import com.evlaza.model.slot.types.SlotResult;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,18 +14,18 @@ import retrofit2.http.POST;
 public interface SlotApi {
 
   @GET("/lucky_slot/info")
-  l<LuckySlotInfo> getLuckySlotInfo();
+  Observable<LuckySlotInfo> getLuckySlotInfo();
 
   @FormUrlEncoded
   @POST("/lucky_slot/incr_user_left_count")
-  l<SlotLeftResult> watchAdIncreaseSlotCount(@Field("incr_count") int incrCount);
+  Observable<SlotLeftResult> watchAdIncreaseSlotCount(@Field("incr_count") int incrCount);
 
   @POST("/lucky_slot/spin_normal")
-  l<SlotResult> normalLuckySlotSpin();
+  Observable<SlotResult> normalLuckySlotSpin();
 
   @POST("/lucky_slot/spin_jackpot")
-  l<SlotResult> jackpotLuckySlotSpin();
+  Observable<SlotResult> jackpotLuckySlotSpin();
 
   @POST("/lucky_slot/reset_user_left_count")
-  l<SlotLeftResult> refreshSlotLeftCount();
+  Observable<SlotLeftResult> refreshSlotLeftCount();
 }

@@ -3,9 +3,9 @@ package com.evlaza.model.user_info;
 import com.evlaza.model.db.user.User;
 import com.evlaza.model.user_info.types.ApiUser;
 
-import e.a.y.e_2;
+import io.reactivex.functions.Function;
 
-public final class ApiUserIdentity implements e_2<ApiUser, User> {
+public final class ApiUserIdentity implements Function<ApiUser, User> {
   public static final ApiUserIdentity INSTANCE = new ApiUserIdentity();
 
   private ApiUserIdentity() {

@@ -4,8 +4,8 @@ import com.evlaza.model.user_info.types.ApiUser;
 import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.SelfUpdateParam;
 
-import e.a.e_2;
-import e.a.l;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,32 +21,32 @@ import retrofit2.http.Query;
 public interface UserInfoApi {
 
   @GET("/users/info_by_id/{id}")
-  l<ApiUser> searchUser(@Path("id") String id);
+  Observable<ApiUser> searchUser(@Path("id") String id);
 
   @GET("/users/{uid}")
-  l<ApiUser> userInfo(@Path("uid") long uid);
+  Observable<ApiUser> userInfo(@Path("uid") long uid);
 
   @GET("/users/batch_info")
-  e_2<List<ApiUser>> batchUserInfo(@Query("uids[]") long... uids);
+  Flowable<List<ApiUser>> batchUserInfo(@Query("uids[]") long... uids);
 
   @GET("/users/batch_info_by_fb_ids")
-  l<List<ApiUser>> batchUserByFacebook(@Query("fb_ids[]") String... fbIds);
+  Observable<List<ApiUser>> batchUserByFacebook(@Query("fb_ids[]") String... fbIds);
 
   @GET("/users/batch_info_by_phones")
-  l<List<ApiUser>> batchUserByPhone(@Query("phones[]") String... phones);
+  Observable<List<ApiUser>> batchUserByPhone(@Query("phones[]") String... phones);
 
   @PATCH("/users/{uid}")
-  l<Self> patchSelfInfo(@Path("uid") long uid, @Body SelfUpdateParam selfUpdateParam);
+  Observable<Self> patchSelfInfo(@Path("uid") long uid, @Body SelfUpdateParam selfUpdateParam);
 
   @FormUrlEncoded
   @POST("/users/{uid}/bind_facebook")
-  l<Self> bindFacebook(@Path("uid") long uid, @Field("fb_token") String fbToken);
+  Observable<Self> bindFacebook(@Path("uid") long uid, @Field("fb_token") String fbToken);
 
   @FormUrlEncoded
   @POST("/users/{uid}/bind_google")
-  l<Self> bindGoogle(@Path("uid") long uid, @Field("google_id_token") String googleIdToken);
+  Observable<Self> bindGoogle(@Path("uid") long uid, @Field("google_id_token") String googleIdToken);
 
   @FormUrlEncoded
   @POST("/users/{uid}/bind_phone")
-  l<Self> bindPhone(@Path("uid") long uid, @Field("phone") String phone, @Field("code") String code);
+  Observable<Self> bindPhone(@Path("uid") long uid, @Field("phone") String phone, @Field("code") String code);
 }

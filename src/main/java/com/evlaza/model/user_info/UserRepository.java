@@ -7,9 +7,9 @@ import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.SelfUpdateParam;
 import com.evlaza.model.user_info.types.facebook.FacebookUser;
 
-import e.a.e_2;
-import e.a.l;
-import e.a.y.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -19,7 +19,8 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import org.apache.commons.codec.c.a_2;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 @Singleton
 public class UserRepository {
@@ -27,7 +28,7 @@ public class UserRepository {
 
   private final UserInfoApi mUserInfoApi;
   private final UserDao mUserDao;
-  private d_2<ApiUser> mUserSaver;
+  private Consumer<ApiUser> mUserSaver;
 
   @Inject
   public UserRepository(UserInfoApi userInfoApi,
@@ -41,18 +42,18 @@ public class UserRepository {
     };
   }
 
-  public e_2<User> observeUser(long uid) {
+  public Flowable<User> observeUser(long uid) {
     return mUserDao.selectByUid(uid);
   }
 
-  public l<User> refreshUser(long uid) {
+  public Observable<User> refreshUser(long uid) {
     return mUserInfoApi.userInfo(uid)
-                       .o(mUserSaver)
-                       .G(ApiUserIdentity.INSTANCE);
+                       .doOnNext(mUserSaver)
+                       .map(ApiUserIdentity.INSTANCE);
   }
 
-  public l<List<User>> localFriends() {
-    return l.A(() -> {
+  public Observable<List<User>> localFriends() {
+    return Observable.fromCallable(() -> {
       List<User> friendIds = mUserDao.getFriends();
       if (friendIds != null) {
         return friendIds;
@@ -61,28 +62,28 @@ public class UserRepository {
     });
   }
 
-  public l<Self> patchSelfInfo(long uid, SelfUpdateParam param) {
+  public Observable<Self> patchSelfInfo(long uid, SelfUpdateParam param) {
     return mUserInfoApi.patchSelfInfo(uid, param)
-                       .o(mUserDao::insertAll);
+                       .doOnNext(mUserDao::insertAll);
   }
 
-  public l<Self> bindFacebook(long uid, String token) {
+  public Observable<Self> bindFacebook(long uid, String token) {
     return mUserInfoApi.bindFacebook(uid, token)
-                       .o(mUserDao::insertAll);
+                       .doOnNext(mUserDao::insertAll);
   }
 
-  public l<Self> bindGoogle(long uid, String token) {
+  public Observable<Self> bindGoogle(long uid, String token) {
     return mUserInfoApi.bindGoogle(uid, token)
-                       .o(mUserDao::insertAll);
+                       .doOnNext(mUserDao::insertAll);
   }
 
-  public l<Self> bindPhone(long uid, String phone, String verifyCode) {
+  public Observable<Self> bindPhone(long uid, String phone, String verifyCode) {
     return mUserInfoApi.bindPhone(uid, phone, verifyCode)
-                       .o(mUserDao::insertAll);
+                       .doOnNext(mUserDao::insertAll);
   }
 
-  private l<String> localFriendsHash() {
-    return l.A(() -> getLocalFriendsHash(mUserDao.getFriends()));
+  private Observable<String> localFriendsHash() {
+    return Observable.fromCallable(() -> getLocalFriendsHash(mUserDao.getFriends()));
   }
 
   private String getLocalFriendsHash(List<User> localFriends) throws UnsupportedEncodingException {
@@ -91,7 +92,7 @@ public class UserRepository {
     for (int i = 0; i < len; i++) {
       res += localFriends.get(i).getUid();
     }
-    String resHash = new String(org.apache.commons.codec.b.a_2.a(a_2.d(res.getBytes("UTF-8"))));
+    String resHash = new String(Hex.encodeHex(DigestUtils.sha1(res.getBytes("UTF-8"))));
     return resHash.toLowerCase();
   }
 

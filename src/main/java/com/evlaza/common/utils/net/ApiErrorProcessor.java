@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.evlaza.common.R;
 import com.evlaza.common.screen.ToastUtils;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -36,14 +36,14 @@ public final class ApiErrorProcessor {
   }
 
   public static void processApiError(ApiError apiError) {
-    a_2.c(apiError, "ApiErrorProcessor");
+    Timber.e(apiError, "ApiErrorProcessor");
 
     if (apiError.getErrcode() > 0) {
       if (10011 == apiError.getErrcode() || 10013 == apiError.getErrcode()) {
         eventBus.post(new ErrcodeEvent(apiError.getErrcode()));
       } else if (20101 == apiError.getErrcode() || 10009 == apiError.getErrcode() ||
           10010 == apiError.getErrcode()) {
-        a_2.c(apiError, "post token error");
+        Timber.e(apiError, "post token error");
         eventBus.post(new TokenErrorEvent(apiError.getErrcode()));
       } else {
         String resName = "error_" + apiError.getErrcode();
@@ -63,7 +63,7 @@ public final class ApiErrorProcessor {
   }
 
   public static void handleException(Throwable ex) {
-    a_2.c(ex, "ApiErrorProcessor Other Exception");
+    Timber.e(ex, "ApiErrorProcessor Other Exception");
     if (ex instanceof HttpException) {
       int code = ((HttpException) ex).code();
 

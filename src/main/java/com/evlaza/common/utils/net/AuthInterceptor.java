@@ -7,7 +7,7 @@ import android.util.Base64;
 import androidx.annotation.VisibleForTesting;
 
 import com.evlaza.common.pref.DevicePreferences;
-import com.evlaza.common.di.provider.app.AppInfoProvider;
+import com.evlaza.common.di.provider.config.AppInfoProvider;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -18,6 +18,12 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
+import org.threeten.bp.ZoneId;
+
+import timber.log.Timber;
 
 public class AuthInterceptor implements Interceptor {
 
@@ -66,10 +72,10 @@ public class AuthInterceptor implements Interceptor {
 
     String plainStr = "timestamp=" + currentTimestamp + "random_str=" + randomStr;
     String secret =
-        new String(org.apache.commons.codec.b.a_2.a(org.apache.commons.codec.c.a_2.e(dataProvider.getAppId()
+        new String(Hex.encodeHex(DigestUtils.sha1(dataProvider.getAppId()
             + dataProvider.getAppSecret())));
-    String mac = new String(org.apache.commons.codec.b.a_2.a(
-        org.apache.commons.codec.c.a_2.e(plainStr + "mac_key=" + secret)))
+    String mac = new String(Hex.encodeHex(
+        DigestUtils.sha1(plainStr + "mac_key=" + secret)))
         .toLowerCase();
 
     HttpUrl.Builder urlBuilder = url.newBuilder()
@@ -79,7 +85,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("device_id", dataProvider.getDeviceId())
         .addQueryParameter("device_language", locale.getLanguage())
         .addQueryParameter("device_country", country)
-        .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.l.n().h()))
+        .addQueryParameter("device_timezone", Uri.encode(ZoneId.systemDefault().getId()))
         .addQueryParameter("timestamp", String.valueOf(currentTimestamp))
         .addQueryParameter("random_str", randomStr)
         .addQueryParameter("mac", mac)
@@ -181,10 +187,10 @@ public class AuthInterceptor implements Interceptor {
 
     String plainStr = "timestamp=" + currentTimestamp + "random_str=" + randomStr;
     String secret =
-        new String(org.apache.commons.codec.b.a_2.a(org.apache.commons.codec.c.a_2.e(dataProvider.getAppId()
+        new String(Hex.encodeHex(DigestUtils.sha1(dataProvider.getAppId()
             + dataProvider.getAppSecret())));
-    String mac = new String(org.apache.commons.codec.b.a_2.a(
-        org.apache.commons.codec.c.a_2.e(plainStr + "mac_key=" + secret)))
+    String mac = new String(Hex.encodeHex(
+        DigestUtils.sha1(plainStr + "mac_key=" + secret)))
         .toLowerCase();
 
     HttpUrl newUrl = url.newBuilder()
@@ -209,7 +215,7 @@ public class AuthInterceptor implements Interceptor {
       HttpUrl url,
       long currentTimestamp) {
     if (TextUtils.isEmpty(token) || TextUtils.isEmpty(macKey)) {
-      h.a.a_2.c(new RuntimeException("token auth error"), "token or mac_key is null");
+      Timber.e(new RuntimeException("token auth error"), "token or mac_key is null");
     }
 
     String randomStr = dataProvider.getDeviceId();
@@ -217,8 +223,8 @@ public class AuthInterceptor implements Interceptor {
     int version = 17;
     String plainStr =
         "token=" + token + "timestamp=" + currentTimestamp + "random_str=" + randomStr;
-    String mac = new String(org.apache.commons.codec.b.a_2.a(
-        org.apache.commons.codec.c.a_2.e(plainStr + "mac_key=" + macKey)))
+    String mac = new String(Hex.encodeHex(
+        DigestUtils.sha1(plainStr + "mac_key=" + macKey)))
         .toLowerCase();
 
     HttpUrl newUrl =
@@ -228,7 +234,7 @@ public class AuthInterceptor implements Interceptor {
             .addQueryParameter("app_language", language)
             .addQueryParameter("device_language", locale.getLanguage())
             .addQueryParameter("device_country", country)
-            .addQueryParameter("device_timezone", Uri.encode(org.threeten.bp.l.n().h()))
+            .addQueryParameter("device_timezone", Uri.encode(ZoneId.systemDefault().getId()))
             .addQueryParameter("device_id", dataProvider.getDeviceId())
             .addQueryParameter("timestamp", String.valueOf(currentTimestamp))
             .addQueryParameter("random_str", randomStr)

@@ -9,12 +9,12 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.u.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class EofTolerantConverterFactory extends Converter.Factory {
-  private final a_2 delegate;
+  private final GsonConverterFactory delegate;
 
-  public EofTolerantConverterFactory(a_2 delegate) {
+  public EofTolerantConverterFactory(GsonConverterFactory delegate) {
     this.delegate = delegate;
   }
 

@@ -1,9 +1,9 @@
 package com.evlaza.common.widget.floatwindow;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 class FloatLogger {
     static void log(String msg) {
-        a_2.b(msg);
+        Timber.e(msg);
     }
 }

@@ -7,14 +7,14 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 @Module
 public class TokenApiModule {
 
   @Provides
   @Singleton
-  TokenApi provideTokenApi(r retrofit) {
-    return retrofit.b(TokenApi.class);
+  TokenApi provideTokenApi(Retrofit retrofit) {
+    return retrofit.create(TokenApi.class);
   }
 }

@@ -2,19 +2,19 @@ package com.evlaza.model.auth.module;
 
 import com.evlaza.model.auth.TokenApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class TokenApiModule_ProvideTokenApiFactory implements Provider {
   private final TokenApiModule module;
 
-  private final Provider<r> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public TokenApiModule_ProvideTokenApiFactory(
-      TokenApiModule module, Provider<r> retrofitProvider) {
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,18 +25,18 @@ public final class TokenApiModule_ProvideTokenApiFactory implements Provider {
   }
 
   public static TokenApi provideInstance(
-      TokenApiModule module, Provider<r> retrofitProvider) {
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideTokenApi(module, retrofitProvider.get());
   }
 
   public static TokenApiModule_ProvideTokenApiFactory create(
-      TokenApiModule module, Provider<r> retrofitProvider) {
+      TokenApiModule module, Provider<Retrofit> retrofitProvider) {
     return new TokenApiModule_ProvideTokenApiFactory(module, retrofitProvider);
   }
 
-  public static TokenApi proxyProvideTokenApi(TokenApiModule instance, r retrofit) {
+  public static TokenApi proxyProvideTokenApi(TokenApiModule instance, Retrofit retrofit) {
     TokenApi tokenApi = instance.provideTokenApi(retrofit);
-    d_2.b(tokenApi, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(tokenApi, "Cannot return null from a non-@Nullable @Provides method");
     return tokenApi;
   }
 }

@@ -28,7 +28,7 @@ abstract class $AutoValue_InviteUserInfo extends $$AutoValue_InviteUserInfo {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.hashMap__string_string_adapter = gson.getAdapter(TypeToken.getParameterized(HashMap.class, String.class, String.class));
+      this.hashMap__string_string_adapter = (TypeAdapter<HashMap<String,String>>) gson.getAdapter(TypeToken.getParameterized(HashMap.class, String.class, String.class));
     }
 
     @SuppressWarnings("unchecked")

@@ -23,7 +23,7 @@ abstract class $AutoValue_ActivityBanner extends $$AutoValue_ActivityBanner {
     private final TypeAdapter<List<DynamicActivityInfo>> list__dynamicActivityInfo_adapter;
     public GsonTypeAdapter(Gson gson) {
       this.int__adapter = gson.getAdapter(Integer.class);
-      this.list__dynamicActivityInfo_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, DynamicActivityInfo.class));
+      this.list__dynamicActivityInfo_adapter = (TypeAdapter<List<DynamicActivityInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, DynamicActivityInfo.class));
     }
 
     @Override

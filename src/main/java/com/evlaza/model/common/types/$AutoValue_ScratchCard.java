@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_ScratchCard extends ScratchCard {
 
@@ -32,10 +32,10 @@ abstract class $AutoValue_ScratchCard extends ScratchCard {
   private final int status;
 
   @Nullable
-  private final o createdAt;
+  private final ZonedDateTime createdAt;
 
   @Nullable
-  private final o updatedAt;
+  private final ZonedDateTime updatedAt;
 
   $AutoValue_ScratchCard(
       final int id,
@@ -48,8 +48,8 @@ abstract class $AutoValue_ScratchCard extends ScratchCard {
       @Nullable String resultRewardType,
       final int resultRewardAmount,
       final int status,
-      @Nullable o createdAt,
-      @Nullable o updatedAt) {
+      @Nullable ZonedDateTime createdAt,
+      @Nullable ZonedDateTime updatedAt) {
     this.id = id;
     this.uid = uid;
     this.period = period;
@@ -130,14 +130,14 @@ abstract class $AutoValue_ScratchCard extends ScratchCard {
   @SerializedName("created_at")
   @Nullable
   @Override
-  public o createdAt() {
+  public ZonedDateTime createdAt() {
     return createdAt;
   }
 
   @SerializedName("updated_at")
   @Nullable
   @Override
-  public o updatedAt() {
+  public ZonedDateTime updatedAt() {
     return updatedAt;
   }
 

@@ -50,7 +50,7 @@ abstract class $AutoValue_VersionInfo extends $$AutoValue_VersionInfo {
       this.string_adapter = gson.getAdapter(String.class);
       this.integer_adapter = gson.getAdapter(Integer.class);
       this.boolean___adapter = gson.getAdapter(Boolean.class);
-      this.list__crossInstallApp_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, CrossInstallApp.class));
+      this.list__crossInstallApp_adapter = (TypeAdapter<List<CrossInstallApp>>) gson.getAdapter(TypeToken.getParameterized(List.class, CrossInstallApp.class));
     }
 
     @Override

@@ -34,7 +34,7 @@ final class AutoValue_Commodity extends $AutoValue_Commodity {
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
       this.int__adapter = gson.getAdapter(Integer.class);
-      this.list__string_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 final class AutoValue_ScratchCard extends $AutoValue_ScratchCard {
   AutoValue_ScratchCard(
@@ -24,8 +24,8 @@ final class AutoValue_ScratchCard extends $AutoValue_ScratchCard {
       @Nullable String result_reward_type,
       int result_reward_amount,
       int status,
-      @Nullable o created_at,
-      @Nullable o updated_at) {
+      @Nullable ZonedDateTime created_at,
+      @Nullable ZonedDateTime updated_at) {
     super(id, uid, period, scratch_id, position, scratch_reward_type, scratch_reward_amount, result_reward_type, result_reward_amount, status, created_at, updated_at);
   }
 
@@ -33,13 +33,13 @@ final class AutoValue_ScratchCard extends $AutoValue_ScratchCard {
     private final TypeAdapter<Integer> intAdapter;
     private final TypeAdapter<Long> longAdapter;
     private final TypeAdapter<String> stringAdapter;
-    private final TypeAdapter<o> zonedDateTimeAdapter;
+    private final TypeAdapter<ZonedDateTime> zonedDateTimeAdapter;
 
     public GsonTypeAdapter(Gson gson) {
       this.intAdapter = gson.getAdapter(Integer.class);
       this.longAdapter = gson.getAdapter(Long.class);
       this.stringAdapter = gson.getAdapter(String.class);
-      this.zonedDateTimeAdapter = gson.getAdapter(o.class);
+      this.zonedDateTimeAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override
@@ -59,8 +59,8 @@ final class AutoValue_ScratchCard extends $AutoValue_ScratchCard {
       String result_reward_type = null;
       int result_reward_amount = 0;
       int status = 0;
-      o created_at = null;
-      o updated_at = null;
+      ZonedDateTime created_at = null;
+      ZonedDateTime updated_at = null;
       while (reader.hasNext()) {
         String _name = reader.nextName();
         if (reader.peek() == JsonToken.NULL) {

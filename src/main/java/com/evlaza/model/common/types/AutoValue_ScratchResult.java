@@ -23,7 +23,7 @@ final class AutoValue_ScratchResult extends $AutoValue_ScratchResult {
 
     public GsonTypeAdapter(Gson gson) {
       this.stringAdapter = gson.getAdapter(String.class);
-      this.listScratchCardAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ScratchCard.class));
+      this.listScratchCardAdapter = (TypeAdapter<List<ScratchCard>>) gson.getAdapter(TypeToken.getParameterized(List.class, ScratchCard.class));
     }
 
     @Override

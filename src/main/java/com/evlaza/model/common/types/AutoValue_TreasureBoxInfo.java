@@ -24,7 +24,7 @@ final class AutoValue_TreasureBoxInfo extends $AutoValue_TreasureBoxInfo {
 
     public GsonTypeAdapter(Gson gson) {
       this.intAdapter = gson.getAdapter(Integer.class);
-      this.listRewardBeanAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RewardBean.class));
+      this.listRewardBeanAdapter = (TypeAdapter<List<RewardBean>>) gson.getAdapter(TypeToken.getParameterized(List.class, RewardBean.class));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class ScratchCard {
@@ -50,9 +50,9 @@ public abstract class ScratchCard {
 
     @SerializedName("created_at")
     @Nullable
-    public abstract o createdAt();
+    public abstract ZonedDateTime createdAt();
 
     @SerializedName("updated_at")
     @Nullable
-    public abstract o updatedAt();
+    public abstract ZonedDateTime updatedAt();
 }

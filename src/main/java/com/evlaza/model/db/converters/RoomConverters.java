@@ -4,17 +4,17 @@ import androidx.room.TypeConverter;
 
 import com.evlaza.common.time.DateTimeUtils;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 public class RoomConverters {
 
   @TypeConverter
-  public static String dateToTimestamp(o date) {
+  public static String dateToTimestamp(ZonedDateTime date) {
     return date == null ? null : DateTimeUtils.formatDateTime(date);
   }
 
   @TypeConverter
-  public static o fromTimestamp(String value) {
+  public static ZonedDateTime fromTimestamp(String value) {
     return value == null ? null : DateTimeUtils.parseDateTime(value);
   }
 }

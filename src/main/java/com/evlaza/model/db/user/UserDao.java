@@ -8,21 +8,21 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import e.a.e_2;
-import e.a.i;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
 @Dao
 public interface UserDao {
   @Query("SELECT * FROM user WHERE status = 3")
-  e_2<List<User>> getAllFriends();
+  Flowable<List<User>> getAllFriends();
 
   @Query("SELECT * FROM user WHERE status = 3")
   List<User> getFriends();
 
   @Query("SELECT * FROM user WHERE uid = :uid")
-  e_2<User> selectByUid(long uid);
+  Flowable<User> selectByUid(long uid);
 
   @Query("SELECT * FROM user WHERE uid = :uid")
   User queryByUid(long uid);
@@ -31,7 +31,7 @@ public interface UserDao {
   List<User> getIn(long[] uids);
 
   @Query("SELECT * FROM user WHERE uid IN (:uids)")
-  i<List<User>> loadAllByIds(long[] uids);
+  Maybe<List<User>> loadAllByIds(long[] uids);
 
   @Query("DELETE FROM user WHERE status = 3")
   void deleteAllFriends();

@@ -6,13 +6,13 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class GeocodingApiModule {
   @Provides
   @Singleton
-  GeocodingApi provideGeocodingApi(r retrofit) {
-    return retrofit.b(GeocodingApi.class);
+  GeocodingApi provideGeocodingApi(Retrofit retrofit) {
+    return retrofit.create(GeocodingApi.class);
   }
 }

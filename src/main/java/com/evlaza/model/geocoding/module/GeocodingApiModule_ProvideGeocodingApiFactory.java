@@ -2,20 +2,20 @@ package com.evlaza.model.geocoding.module;
 
 import com.evlaza.model.geocoding.GeocodingApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class GeocodingApiModule_ProvideGeocodingApiFactory
     implements Provider<GeocodingApi> {
   private final GeocodingApiModule module;
 
-  private final Provider<r> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public GeocodingApiModule_ProvideGeocodingApiFactory(
-      GeocodingApiModule module, Provider<r> retrofitProvider) {
+      GeocodingApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,17 +26,17 @@ public final class GeocodingApiModule_ProvideGeocodingApiFactory
   }
 
   public static GeocodingApi provideInstance(
-      GeocodingApiModule module, Provider<r> retrofitProvider) {
+      GeocodingApiModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideGeocodingApi(module, retrofitProvider.get());
   }
 
   public static GeocodingApiModule_ProvideGeocodingApiFactory create(
-      GeocodingApiModule module, Provider<r> retrofitProvider) {
+      GeocodingApiModule module, Provider<Retrofit> retrofitProvider) {
     return new GeocodingApiModule_ProvideGeocodingApiFactory(module, retrofitProvider);
   }
 
   public static GeocodingApi proxyProvideGeocodingApi(
-      GeocodingApiModule instance, r retrofit) {
-    return d_2.b(instance.provideGeocodingApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      GeocodingApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideGeocodingApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,13 +4,13 @@ import com.evlaza.model.invite.InviteApi;
 
 import dagger.Provides;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class InviteApiModule {
 
   @Provides
-  InviteApi provideInviteApi(r retrofit) {
-    return retrofit.b(InviteApi.class);
+  InviteApi provideInviteApi(Retrofit retrofit) {
+    return retrofit.create(InviteApi.class);
   }
 }

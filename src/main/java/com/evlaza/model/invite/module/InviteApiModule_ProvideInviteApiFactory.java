@@ -2,19 +2,19 @@ package com.evlaza.model.invite.module;
 
 import com.evlaza.model.invite.InviteApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class InviteApiModule_ProvideInviteApiFactory implements Provider {
   private final InviteApiModule module;
 
-  private final Provider<r> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public InviteApiModule_ProvideInviteApiFactory(
-      InviteApiModule module, Provider<r> retrofitProvider) {
+      InviteApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,22 +25,22 @@ public final class InviteApiModule_ProvideInviteApiFactory implements Provider {
   }
 
   public static InviteApiModule_ProvideInviteApiFactory create(
-      InviteApiModule module, Provider<r> retrofitProvider) {
+      InviteApiModule module, Provider<Retrofit> retrofitProvider) {
     return new InviteApiModule_ProvideInviteApiFactory(module, retrofitProvider);
   }
 
   public static InviteApi provideInstance(
-      InviteApiModule module, Provider<r> retrofitProvider) {
+      InviteApiModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideInviteApi(module, retrofitProvider.get());
   }
 
   /**
-   * Proxies {@link InviteApiModule#provideInviteApi(r)}.
+   * Proxies {@link InviteApiModule#provideInviteApi(Retrofit)}.
    */
   public static InviteApi proxyProvideInviteApi(
-      InviteApiModule instance, r retrofit) {
+      InviteApiModule instance, Retrofit retrofit) {
     InviteApi api = instance.provideInviteApi(retrofit);
-    d_2.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

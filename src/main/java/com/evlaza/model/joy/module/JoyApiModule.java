@@ -4,13 +4,13 @@ import com.evlaza.model.joy.JoyApi;
 
 import dagger.Provides;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class JoyApiModule {
 
   @Provides
-  JoyApi provideJoyApi(r retrofit) {
-    return retrofit.b(JoyApi.class);
+  JoyApi provideJoyApi(Retrofit retrofit) {
+    return retrofit.create(JoyApi.class);
   }
 }

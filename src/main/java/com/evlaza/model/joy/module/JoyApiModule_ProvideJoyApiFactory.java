@@ -2,18 +2,18 @@ package com.evlaza.model.joy.module;
 
 import com.evlaza.model.joy.JoyApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class JoyApiModule_ProvideJoyApiFactory implements Provider {
   private final JoyApiModule module;
 
-  private final Provider<r> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public JoyApiModule_ProvideJoyApiFactory(JoyApiModule module, Provider<r> retrofitProvider) {
+  public JoyApiModule_ProvideJoyApiFactory(JoyApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,20 +24,20 @@ public final class JoyApiModule_ProvideJoyApiFactory implements Provider {
   }
 
   public static JoyApiModule_ProvideJoyApiFactory create(
-      JoyApiModule module, Provider<r> retrofitProvider) {
+      JoyApiModule module, Provider<Retrofit> retrofitProvider) {
     return new JoyApiModule_ProvideJoyApiFactory(module, retrofitProvider);
   }
 
-  public static JoyApi provideInstance(JoyApiModule module, Provider<r> retrofitProvider) {
+  public static JoyApi provideInstance(JoyApiModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideJoyApi(module, retrofitProvider.get());
   }
 
   /**
-   * Proxies {@link JoyApiModule#provideJoyApi(r)}.
+   * Proxies {@link JoyApiModule#provideJoyApi(Retrofit)}.
    */
-  public static JoyApi proxyProvideJoyApi(JoyApiModule instance, r retrofit) {
+  public static JoyApi proxyProvideJoyApi(JoyApiModule instance, Retrofit retrofit) {
     JoyApi api = instance.provideJoyApi(retrofit);
-    d_2.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -31,7 +31,7 @@ abstract class $AutoValue_GameProgressRewardData extends $$AutoValue_GameProgres
 
     public GsonTypeAdapter(Gson gson) {
       this.gameLevelResponse_adapter = gson.getAdapter(GameLevelResponse.class);
-      this.list__gameLevelReward_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, GameLevelReward.class));
+      this.list__gameLevelReward_adapter = (TypeAdapter<List<GameLevelReward>>) gson.getAdapter(TypeToken.getParameterized(List.class, GameLevelReward.class));
       this.int__adapter = gson.getAdapter(Integer.class);
     }
 

@@ -4,12 +4,12 @@ import com.evlaza.model.slot.SlotApi;
 
 import dagger.Provides;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 @dagger.Module
 public class SlotApiModule {
 
-  @Provides SlotApi provideSlotApi(r retrofit) {
-    return retrofit.b(SlotApi.class);
+  @Provides SlotApi provideSlotApi(Retrofit retrofit) {
+    return retrofit.create(SlotApi.class);
   }
 }

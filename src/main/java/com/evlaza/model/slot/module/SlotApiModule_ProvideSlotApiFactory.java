@@ -2,19 +2,19 @@ package com.evlaza.model.slot.module;
 
 import com.evlaza.model.slot.SlotApi;
 
-import dagger.internal.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class SlotApiModule_ProvideSlotApiFactory implements Provider<SlotApi> {
   private final SlotApiModule module;
 
-  private final Provider<r> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SlotApiModule_ProvideSlotApiFactory(SlotApiModule module,
-      Provider<r> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,17 +25,17 @@ public final class SlotApiModule_ProvideSlotApiFactory implements Provider<SlotA
   }
 
   public static SlotApiModule_ProvideSlotApiFactory create(SlotApiModule module,
-      Provider<r> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SlotApiModule_ProvideSlotApiFactory(module, retrofitProvider);
   }
 
-  public static SlotApi provideInstance(SlotApiModule module, Provider<r> retrofitProvider) {
+  public static SlotApi provideInstance(SlotApiModule module, Provider<Retrofit> retrofitProvider) {
     return proxyProvideSlotApi(module, retrofitProvider.get());
   }
 
-  public static SlotApi proxyProvideSlotApi(SlotApiModule instance, r retrofit) {
+  public static SlotApi proxyProvideSlotApi(SlotApiModule instance, Retrofit retrofit) {
     SlotApi api = instance.provideSlotApi(retrofit);
-    d_2.b(api, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

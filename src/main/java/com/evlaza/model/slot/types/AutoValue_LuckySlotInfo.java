@@ -52,7 +52,7 @@ final class AutoValue_LuckySlotInfo extends $AutoValue_LuckySlotInfo {
     public GsonTypeAdapter(Gson gson) {
       this.intAdapter = gson.getAdapter(Integer.class);
       this.booleanAdapter = gson.getAdapter(Boolean.class);
-      this.slotListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Slot.class));
+      this.slotListAdapter = (TypeAdapter<List<Slot>>) gson.getAdapter(TypeToken.getParameterized(List.class, Slot.class));
     }
 
     @Override

@@ -29,7 +29,7 @@ final class AutoValue_SlotResult extends $AutoValue_SlotResult {
     public GsonTypeAdapter(Gson gson) {
       this.intAdapter = gson.getAdapter(Integer.class);
       this.booleanAdapter = gson.getAdapter(Boolean.class);
-      this.listSlotAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Slot.class));
+      this.listSlotAdapter = (TypeAdapter<List<Slot>>) gson.getAdapter(TypeToken.getParameterized(List.class, Slot.class));
     }
     @Override public void write(JsonWriter jsonWriter, SlotResult object) throws IOException {
       if (object == null) {

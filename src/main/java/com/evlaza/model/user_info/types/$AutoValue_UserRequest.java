@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.evlaza.model.db.user.User;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 abstract class $AutoValue_UserRequest extends UserRequest {
 
@@ -18,9 +18,9 @@ abstract class $AutoValue_UserRequest extends UserRequest {
 
   private final String channel;
 
-  private final o created_at;
+  private final ZonedDateTime created_at;
 
-  private final o updated_at;
+  private final ZonedDateTime updated_at;
 
   private final User user;
 
@@ -30,8 +30,8 @@ abstract class $AutoValue_UserRequest extends UserRequest {
       long friend_uid,
       int status,
       String channel,
-      o created_at,
-      o updated_at,
+      ZonedDateTime created_at,
+      ZonedDateTime updated_at,
       @Nullable User user) {
     this.id = id;
     this.uid = uid;
@@ -78,12 +78,12 @@ abstract class $AutoValue_UserRequest extends UserRequest {
   }
 
   @Override
-  public o created_at() {
+  public ZonedDateTime created_at() {
     return created_at;
   }
 
   @Override
-  public o updated_at() {
+  public ZonedDateTime updated_at() {
     return updated_at;
   }
 

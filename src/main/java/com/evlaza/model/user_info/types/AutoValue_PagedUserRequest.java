@@ -27,7 +27,7 @@ final class AutoValue_PagedUserRequest extends $AutoValue_PagedUserRequest {
 
     public GsonTypeAdapter(Gson gson) {
         this.intAdapter = gson.getAdapter(Integer.class);
-        this.listUserRequestAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, UserRequest.class));
+        this.listUserRequestAdapter = (TypeAdapter<List<UserRequest>>) gson.getAdapter(TypeToken.getParameterized(List.class, UserRequest.class));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.evlaza.model.db.user.User;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 public class Self extends User {
 
@@ -18,8 +18,8 @@ public class Self extends User {
     private @Nullable String google_id;
     private boolean is_new;
     private @Nullable String device_id;
-    private @Nullable o created_at;
-    private @Nullable o updated_at;
+    private @Nullable ZonedDateTime created_at;
+    private @Nullable ZonedDateTime updated_at;
 
     public Self() {
         super();
@@ -35,8 +35,8 @@ public class Self extends User {
                  @Nullable String google_id,
                  boolean is_new,
                  @Nullable String device_id,
-                 @Nullable o created_at,
-                 @Nullable o updated_at) {
+                 @Nullable ZonedDateTime created_at,
+                 @Nullable ZonedDateTime updated_at) {
         super(uid, id, username, avatar_url, gender, birthday, country, province, city, number_of_max_friends);
         this.phone = phone;
         this.country_code = country_code;
@@ -71,7 +71,7 @@ public class Self extends User {
     }
 
     @Nullable
-    public o getCreated_at() {
+    public ZonedDateTime getCreated_at() {
         return created_at;
     }
 
@@ -110,7 +110,7 @@ public class Self extends User {
     }
 
     @Nullable
-    public o getUpdated_at() {
+    public ZonedDateTime getUpdated_at() {
         return updated_at;
     }
 
@@ -118,7 +118,7 @@ public class Self extends User {
         this.country_code = country_code;
     }
 
-    public void setCreated_at(@Nullable o created_at) {
+    public void setCreated_at(@Nullable ZonedDateTime created_at) {
         this.created_at = created_at;
     }
 
@@ -150,7 +150,7 @@ public class Self extends User {
         this.token = token;
     }
 
-    public void setUpdated_at(@Nullable o updated_at) {
+    public void setUpdated_at(@Nullable ZonedDateTime updated_at) {
         this.updated_at = updated_at;
     }
 

@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import util.log.Logger;
+import ad.mediation.util.Logger;
 
 @AutoValue
 public abstract class UserInfo {

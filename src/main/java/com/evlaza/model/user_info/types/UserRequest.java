@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.evlaza.model.db.user.User;
 
-import org.threeten.bp.o;
+import org.threeten.bp.ZonedDateTime;
 
 @AutoValue
 public abstract class UserRequest {
@@ -21,9 +21,9 @@ public abstract class UserRequest {
 
     public abstract String channel();
 
-    public abstract o created_at();
+    public abstract ZonedDateTime created_at();
 
-    public abstract o updated_at();
+    public abstract ZonedDateTime updated_at();
 
     @Nullable
     public abstract User user();
@@ -32,7 +32,7 @@ public abstract class UserRequest {
         return new AutoValue_UserRequest.GsonTypeAdapter(gson);
     }
 
-    public static UserRequest create(long id, long uid, long friendUid, int status, String channel, o createdAt, o updatedAt, User user) {
+    public static UserRequest create(long id, long uid, long friendUid, int status, String channel, ZonedDateTime createdAt, ZonedDateTime updatedAt, User user) {
         return new AutoValue_UserRequest(id, uid, friendUid, status, channel, createdAt, updatedAt, user);
     }
 

@@ -15,7 +15,7 @@ abstract class $AutoValue_GraphInfo extends $$AutoValue_GraphInfo {
     private final TypeAdapter<List<FacebookUser>> list__facebookUser_adapter;
 
     public GsonTypeAdapter(Gson gson) {
-      list__facebookUser_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, FacebookUser.class));
+      list__facebookUser_adapter = (TypeAdapter<List<FacebookUser>>) gson.getAdapter(TypeToken.getParameterized(List.class, FacebookUser.class));
     }
 
     @Override
