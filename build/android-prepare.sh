@@ -2,7 +2,8 @@
 # Prepares the Android side of the Maven build (run by exec-maven-plugin in generate-sources):
 #  - unpacks each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and libs/*.jar
 #    go into target/classes, its res/ and assets/ are kept for aapt;
-#  - relocates dagger-android-support (built against android.support) to androidx with jarjar;
+#  - relocates the libraries built against android.support (dagger-android-support, arouter-api,
+#    SmartRefreshLayout's kernel) to androidx with jarjar (build/jarjar-rules.txt), as Jetifier would;
 #  - runs Debian's aapt once: R.java for the app and every package in EXTRA_PACKAGES, and
 #    target/resources.ap_, the resource apk Robolectric loads (see test_config.properties).
 set -euo pipefail
@@ -10,7 +11,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R classes the sources import, and library packages whose code reads its own R.
-EXTRA_PACKAGES=com.evlaza.model:com.evlaza.common:com.evlaza.pangle:com.kwad.sdk:com.bun.miitmdid
+EXTRA_PACKAGES=com.evlaza.model:com.evlaza.common:com.evlaza.pangle:com.evlaza.games:com.kwad.sdk:com.bun.miitmdid
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
@@ -35,7 +36,7 @@ for aar in $T/aar/*.aar; do
   [ -f "$dir/classes.jar" ] && jars+=("$dir/classes.jar")
   for j in "$dir"/libs/*.jar; do [ -f "$j" ] && jars+=("$j"); done
   for j in "${jars[@]}"; do
-    if [[ $name == dagger-android-support-* ]]; then
+    if [[ $name == dagger-android-support-* || $name == arouter-api-* || $name == refresh-layout-kernel-* ]]; then
       java -jar $T/tools/jarjar-*.jar process build/jarjar-rules.txt "$j" "$dir/relocated.jar"
       j=$dir/relocated.jar
     fi

@@ -398,7 +398,7 @@ public class ApiServer {
         "latest_version_code", newer ? latestCode : clientCode,
         "version_info", newer ? "Version " + latestName : null,
         "download_url", newer ? baseUrl() + "/download/" + apkName() : null,
-        "app_size", newer ? String.format("%.1fM", apkBytes.length / 1048576.0) : null);
+        "app_size", newer ? String.format("%.1fK", apkBytes.length / 1024.0) : null);
   }
 
   private String apkName() {

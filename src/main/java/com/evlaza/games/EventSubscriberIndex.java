@@ -13,13 +13,13 @@ import com.evlaza.games.controller.slot.fragment.SlotFragment;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 import com.evlaza.games.controller.unity_match_game.viewmodel.UnityMatchGameViewModel;
 import com.evlaza.games.controller.web_view.WebViewActivity;
-import com.evlaza.games.notification.ContentHolder;
+import com.evlaza.games.event.PushTokenEvent;
 import com.evlaza.games.push.types.CustomPushContent;
-import com.evlaza.games.JoyRefreshEvent;
+import com.evlaza.games.utils.event.RefreshJoyEvent;
 import com.evlaza.games.utils.w.LabelHolder;
 import com.evlaza.games.utils.w.NamedFlag;
 import com.evlaza.games.utils.event.RemoteConfigActiveEvent;
-import com.evlaza.games.utils.w.TokenHolder;
+import com.evlaza.games.utils.event.BranchDataEvent;
 import com.evlaza.model.base.types.WebEvent;
 
 import java.util.HashMap;
@@ -38,14 +38,14 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
     static {
 
         putIndex(new SimpleSubscriberInfo(UnityMatchGameViewModel.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onRefreshJoyEvent", JoyRefreshEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onRefreshJoyEvent", RefreshJoyEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onCashAutoRefreshEvent", CashAutoRefreshEvent.class),
             new SubscriberMethodInfo("oUpdateSelfInfoEvent", UpdateSelfInfoEvent.class, ThreadMode.MAIN),
-            new SubscriberMethodInfo("onPushTokenEvent", ContentHolder.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("onPushTokenEvent", PushTokenEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLoginSuccessEvent", LoginSuccessEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onLogoutEvent", LogoutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onWebEvent", WebEvent.class),
-            new SubscriberMethodInfo("onBranchDataEvent", TokenHolder.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onBranchDataEvent", BranchDataEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
         putIndex(new SimpleSubscriberInfo(UnityMatchGameActivity.class, true, new SubscriberMethodInfo[] {

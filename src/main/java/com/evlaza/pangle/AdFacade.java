@@ -11,13 +11,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evlaza.provider.BannerProvider;
 import com.evlaza.provider.FullVideoProvider;
-import com.evlaza.provider.InterstitialProvider;
-import com.evlaza.provider.NativeProvider;
+import com.evlaza.provider.NativeAdProvider;
+import com.evlaza.provider.RewardedVideoProvider;
 
 import ad.mediation.callback.BannerListener;
 import ad.mediation.callback.FullVideoCallback;
-import ad.mediation.callback.NativeAdSlot;
-import ad.mediation.callback.SplashRequest;
+import sdk.ads.listener.NativeAdListener;
+import sdk.ads.listener.RewardedAdListener;
 
 public final class AdFacade {
 
@@ -39,34 +39,34 @@ public final class AdFacade {
     }
 
     public static boolean isFullVideoReady() {
-        return InterstitialProvider.isReady();
+        return RewardedVideoProvider.isReady();
     }
 
     public static void showFullVideo(FullVideoCallback fullVideoCallback) {
         FullVideoProvider.show(fullVideoCallback);
     }
 
-    public static void loadSplash(SplashRequest request) {
-        InterstitialProvider.load(request);
+    public static void loadSplash(RewardedAdListener request) {
+        RewardedVideoProvider.showAd(request);
     }
 
     public static void onActivityResume(Activity activity, boolean backgrounded) {
-        InterstitialProvider.setActivity(activity);
+        RewardedVideoProvider.init(activity);
         FullVideoProvider.setActivity(activity);
         if (backgrounded) {
-            NativeProvider.resume(activity);
+            NativeAdProvider.init(activity);
         }
     }
 
     public static void destroyAll() {
         FullVideoProvider.release();
-        InterstitialProvider.destroy();
-        NativeProvider.destroy();
+        RewardedVideoProvider.release();
+        NativeAdProvider.release();
     }
 
     @Nullable
-    public static View getNativeView(NativeAdSlot nativeAdSlot) {
-        return NativeProvider.getNativeView(nativeAdSlot);
+    public static View getNativeView(NativeAdListener nativeAdSlot) {
+        return NativeAdProvider.getAdView(nativeAdSlot);
     }
 
 

@@ -7,6 +7,8 @@ public final class PangleConfig {
     private final String bannerId;
     private final String rewardId;
     private final String bannerIdLarge;
+    private final String nativeId;
+    private final String fullVideoId;
     private final boolean openDebugLog;
     private final boolean openAdnTest;
     private final String sdkAppId;
@@ -26,7 +28,7 @@ public final class PangleConfig {
     }
 
     public String getRewardId() {
-        return userKey;
+        return rewardId;
     }
 
     public String getBannerIdLarge() {
@@ -34,7 +36,11 @@ public final class PangleConfig {
     }
 
     public String getNativeId() {
-        return rewardId;
+        return nativeId;
+    }
+
+    public String getFullVideoId() {
+        return fullVideoId;
     }
 
     public int getOrientation() {
@@ -65,12 +71,23 @@ public final class PangleConfig {
         bannerId = builder.bannerId;
         rewardId = builder.rewardId;
         bannerIdLarge = builder.bannerIdLarge;
+        nativeId = builder.nativeId;
+        fullVideoId = builder.fullVideoId;
         splashId = builder.splashId;
         appNameValue2Check();
         orientation = builder.orientation;
         openAdnTest = builder.openAdnTest;
         openDebugLog = builder.openDebugLog;
         sdkAppId = builder.sdkAppId;
+    }
+
+    /**
+     * The mediation SDK needs the app's name: a config without one is refused.
+     */
+    private void appNameValue2Check() {
+        if (appNameValue == null || appNameValue.trim().isEmpty()) {
+            throw new IllegalArgumentException("PangleConfig: appName must not be empty");
+        }
     }
 
     public static class Builder {
@@ -81,6 +98,8 @@ public final class PangleConfig {
         private String bannerId;
         private String rewardId;
         private String bannerIdLarge;
+        private String nativeId;
+        private String fullVideoId;
         private String splashId;
         private String sdkAppId;
         private boolean openDebugLog;
@@ -126,8 +145,23 @@ public final class PangleConfig {
             return this;
         }
 
+        public Builder nativeId(String nativeId) {
+            this.nativeId = nativeId;
+            return this;
+        }
+
+        public Builder fullVideoId(String fullVideoId) {
+            this.fullVideoId = fullVideoId;
+            return this;
+        }
+
         public Builder openAdnTest(boolean openAdnTest) {
             this.openAdnTest = openAdnTest;
+            return this;
+        }
+
+        public Builder orientation(int orientation) {
+            this.orientation = orientation;
             return this;
         }
 

@@ -57,8 +57,8 @@ public class FullVideoProvider {
             return;
         }
         //创建全屏视频广告加载器
-        String rewardId = PangleManager.getConfig().getRewardId();
-        fullVideoAd = new TTFullVideoAd(activity, rewardId);
+        String fullVideoId = PangleManager.getConfig().getFullVideoId();
+        fullVideoAd = new TTFullVideoAd(activity, fullVideoId);
         TTVideoOption videoOption = AdUtils.createVideoOption();
 
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -124,7 +124,10 @@ public class FullVideoProvider {
     }
 
     public static void show(FullVideoCallback fullVideoCallback) {
-        if (fullVideoAd == null || !isReady()) {
+        if (fullVideoAd == null || !isReady() || activity == null) {
+            if (fullVideoCallback != null) {
+                fullVideoCallback.onVideoError();
+            }
             return;
         }
         FullVideoProvider.listener = fullVideoCallback;

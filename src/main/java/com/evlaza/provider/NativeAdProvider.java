@@ -23,9 +23,9 @@ import com.bytedance.msdk.api.nativeAd.TTUnifiedNativeAd;
 import com.evlaza.pangle.R;
 import com.evlaza.pangle.PangleManager;
 
+import ad.mediation.util.AdUtils;
+import ad.mediation.util.Logger;
 import sdk.ads.listener.NativeAdListener;
-import sdk.ads.util.AdLogger;
-import sdk.ads.util.AdNetworks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class NativeAdProvider {
             return;
         }
 
-        unifiedNativeAd = new TTUnifiedNativeAd(context, PangleManager.getConfig().getNativeAdUnitId());
+        unifiedNativeAd = new TTUnifiedNativeAd(context, PangleManager.getConfig().getNativeId());
 
         final GDTExtraOption gdtExtraOption = new GDTExtraOption.Builder()
                 .setFeedExpressType(2).build();
@@ -89,7 +89,7 @@ public class NativeAdProvider {
             @Override
             public void onAdLoadedFial(AdError adError) {
                 if (null != unifiedNativeAd) {
-                    AdLogger.log("Native feed adLoadInfos: code: " + adError.code
+                    Logger.log("Native feed adLoadInfos: code: " + adError.code
                             + ", message: " + adError.message + "");
                 }
                 if (adCache.isEmpty()) {
@@ -135,12 +135,12 @@ public class NativeAdProvider {
 
                 @Override
                 public void onCancel() {
-                    AdLogger.log("Native Ad DisLike cancel");
+                    Logger.log("Native Ad DisLike cancel");
                 }
 
                 @Override
                 public void onRefuse() {
-                    AdLogger.log("Native Ad DisLike refuse");
+                    Logger.log("Native Ad DisLike refuse");
                 }
             });
         }
@@ -152,7 +152,7 @@ public class NativeAdProvider {
                 String network = "unknown";
                 try {
                     adUnitId = ad.getAdNetworkRitId();
-                    network = AdNetworks.platformNames.get(ad.getAdNetworkPlatformId());
+                    network = AdUtils.platformNames.get(ad.getAdNetworkPlatformId());
                 } catch (Exception e) {
                     //ignored
                 }
@@ -165,7 +165,7 @@ public class NativeAdProvider {
                 String network = "unknown";
                 try {
                     adUnitId = ad.getAdNetworkRitId();
-                    network = AdNetworks.platformNames.get(ad.getAdNetworkPlatformId());
+                    network = AdUtils.platformNames.get(ad.getAdNetworkPlatformId());
                 } catch (Exception e) {
                     //ignored
                 }
@@ -178,7 +178,7 @@ public class NativeAdProvider {
                 String network = "unknown";
                 try {
                     adUnitId = ad.getAdNetworkRitId();
-                    network = AdNetworks.platformNames.get(ad.getAdNetworkPlatformId());
+                    network = AdUtils.platformNames.get(ad.getAdNetworkPlatformId());
                 } catch (Exception e) {
                     //ignored
                 }

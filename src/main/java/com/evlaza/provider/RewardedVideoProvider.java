@@ -13,10 +13,10 @@ import com.bytedance.msdk.api.reward.TTRewardedAdListener;
 import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 import com.evlaza.pangle.PangleManager;
 
+import ad.mediation.util.AdUtils;
+import ad.mediation.util.Logger;
+import ad.mediation.util.TagLogger;
 import sdk.ads.listener.RewardedAdListener;
-import sdk.ads.util.AdLogger;
-import sdk.ads.util.TagLogger;
-import sdk.ads.util.AdNetworks;
 
 public class RewardedVideoProvider {
 
@@ -53,7 +53,7 @@ public class RewardedVideoProvider {
     private static void requestAd() {
         if (activity == null) return;
 
-        String adUnitId = PangleManager.getConfig().getRewardedAdUnitId();
+        String adUnitId = PangleManager.getConfig().getRewardId();
         rewardAd = new TTRewardAd(activity, adUnitId);
 
         TTVideoOption ttVideoOption = new TTVideoOption.Builder()
@@ -75,7 +75,7 @@ public class RewardedVideoProvider {
 
             @Override
             public void onRewardVideoCached() {
-                AdLogger.log("onRewardVideoCached....\u7f13\u5b58\u6210\u529f");
+                Logger.log("onRewardVideoCached....\u7f13\u5b58\u6210\u529f");
             }
 
             @Override
@@ -117,7 +117,10 @@ public class RewardedVideoProvider {
     }
 
     public static void showAd(RewardedAdListener listener) {
-        if (rewardAd == null || !isReady()) {
+        if (rewardAd == null || !isReady() || activity == null) {
+            if (listener != null) {
+                listener.onAdFailed("no rewarded ad ready");
+            }
             return;
         }
         rewardListener = listener;
@@ -130,14 +133,14 @@ public class RewardedVideoProvider {
         rewardAd.showRewardAd(activity, new TTRewardedAdListener() {
             @Override
             public void onRewardedAdShow() {
-                AdLogger.log ("onRewardedAdShow getAdNetworkPlatformId :" + rewardAd.getAdNetworkPlatformId());
-                AdLogger.log ("onRewardedAdShow getAdNetworkRitId :" + rewardAd.getAdNetworkRitId());
+                Logger.log ("onRewardedAdShow getAdNetworkPlatformId :" + rewardAd.getAdNetworkPlatformId());
+                Logger.log ("onRewardedAdShow getAdNetworkRitId :" + rewardAd.getAdNetworkRitId());
                 if (rewardListener != null){
                     String adUnitId = "unknown";
                     String network = "unknown";
                     try {
                         adUnitId = rewardAd.getAdNetworkRitId();
-                        network = AdNetworks.platformNames.get(rewardAd.getAdNetworkPlatformId());
+                        network = AdUtils.platformNames.get(rewardAd.getAdNetworkPlatformId());
                     } catch (Exception e) {
                         //ignored
                     }
@@ -154,7 +157,7 @@ public class RewardedVideoProvider {
                     String network = "unknown";
                     try {
                         adUnitId = rewardAd.getAdNetworkRitId();
-                        network = AdNetworks.platformNames.get(rewardAd.getAdNetworkPlatformId());
+                        network = AdUtils.platformNames.get(rewardAd.getAdNetworkPlatformId());
                     } catch (Exception e) {
                         //ignored
                     }

@@ -23,6 +23,10 @@ public final class ToastUtils {
     AToast.init(context, builder.build());
   }
 
+  public static void showRes(@StringRes int message) {
+    AToast.infoRes(message);
+  }
+
   public static void showInfoRes(@StringRes int message) {
     AToast.infoRes(message);
   }

@@ -122,7 +122,7 @@ public abstract class BaseWebViewFragment<V extends BaseViewModel, D extends Vie
       SchemeInfo schemeInfo = getGson().fromJson(path, new TypeToken<SchemeInfo>() {}.getType());
       String deepLink = "assemble://" + schemeInfo.page()
           .split("//")[1];
-      DeepLinkRouter.open(deepLink);
+      DeepLinkRouter.route(deepLink);
     }
   }
 

@@ -78,7 +78,7 @@ public class ReceiveRewardDialog extends BaseDialogFragment<NoViewModel, DialogR
             mDataBinding.close.setText(null);
             mDataBinding.close.setBackgroundResource(com.assemble.battle.cn.R.drawable.ic_dialog_close);
           }
-        }, AppSchedulers.ERROR_HANDLER));
+        }, AppSchedulers.ERROR_CONSUMER));
   }
 
   private int getAdRewardJoyAmount() {

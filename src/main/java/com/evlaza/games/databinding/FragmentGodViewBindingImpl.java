@@ -117,11 +117,11 @@ public class FragmentGodViewBindingImpl extends FragmentGodViewBinding  {
         }
         java.lang.String userObserverableId = null;
         if ((dirtyFlags & 0x2L) != 0) {
-        	userObserverableId = java.lang.String.valueOf(com.evlaza.games.app.App.Z().P().getId());
+        	userObserverableId = java.lang.String.valueOf(com.evlaza.games.app.App.getInstance().getSelf().getId());
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.uid.setContentText(java.lang.String.valueOf(com.evlaza.games.app.App.Z().Q()));
+            this.uid.setContentText(java.lang.String.valueOf(com.evlaza.games.app.App.getInstance().getUid()));
             this.userId.setContentText(userObserverableId);
         }
     }

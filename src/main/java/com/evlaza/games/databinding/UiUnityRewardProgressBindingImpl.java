@@ -127,7 +127,7 @@ public class UiUnityRewardProgressBindingImpl extends UiUnityRewardProgressBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // load the current user's avatar into the avatar view
-            ImageLoader.loadImage(this.avatar, App.getInstance().getCurrentUser().getAvatar_url(), null, null, null, null, 0, 0, 0);
+            ImageLoader.loadImage(this.avatar, App.getInstance().getSelf().getAvatar_url(), null, null, null, null, 0, 0, 0);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import com.assemble.battle.cn.R
 import com.evlaza.common.helper.RandomUtils
-import com.evlaza.common.helper.callback.RewardCallback
+import com.evlaza.common.helper.rx.RewardCallback
 import com.evlaza.common.screen.ScreenUtils
 import kotlin.math.cos
 import kotlin.math.min

@@ -112,6 +112,7 @@ import com.evlaza.model.user_info.module.UserInfoModule_ProvideUserInfoApiFactor
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
@@ -224,27 +225,27 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DispatchingAndroidInjector<Activity> dispatchingActivityInjector() {
-    return dagger.android.f_2.a(activityInjectorFactories());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorFactories(), ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<BroadcastReceiver> dispatchingBroadcastReceiverInjector() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<ContentProvider> dispatchingContentProviderInjector() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<Fragment> dispatchingFragmentInjector() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<androidx.fragment.app.Fragment> dispatchingSupportFragmentInjector() {
-    return dagger.android.f_2.a(supportFragmentInjectorFactories());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) supportFragmentInjectorFactories(), ImmutableMap.of());
   }
 
   private DispatchingAndroidInjector<Service> dispatchingServiceInjector() {
-    return dagger.android.f_2.a(ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
   }
 
   // Raw builder: the subcomponent builder providers are not typed as AndroidInjector.Factory providers.

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.assemble.battle.cn.R;
 import com.klinker.android.link_builder.Link;
 import com.klinker.android.link_builder.LinkBuilder;
-import com.evlaza.common.util.callback.RewardCallback;
+import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.screen.ScreenUtils;
@@ -50,10 +50,10 @@ public class ComplianceDialog extends BaseDialogFragment<NoViewModel, DialogComp
      */
     private void setUserAgreement() {
         Link terms = new Link(getString(R.string.login_privacy_policy_hint_user));
-        terms.p(Color.parseColor("#FF2D84ED"));
-        terms.m(true);
-        terms.q(true);
-        terms.n(clickedText -> {
+        terms.setTextColor(Color.parseColor("#FF2D84ED"));
+        terms.setBold(true);
+        terms.setUnderlined(true);
+        terms.setOnClickListener(clickedText -> {
             ARouter.getInstance()
                 .build("/web_view/activity")
                 .greenChannel()
@@ -63,20 +63,20 @@ public class ComplianceDialog extends BaseDialogFragment<NoViewModel, DialogComp
 
         //设置隐私政策Url
         Link privacy = new Link(getString(R.string.login_privacy_policy_hint_policy));
-        privacy.p(Color.parseColor("#FF2D84ED"));
-        privacy.m(true);
-        privacy.q(true);
-        privacy.n(clickedText -> {
+        privacy.setTextColor(Color.parseColor("#FF2D84ED"));
+        privacy.setBold(true);
+        privacy.setUnderlined(true);
+        privacy.setOnClickListener(clickedText -> {
             ARouter.getInstance()
                 .build("/web_view/activity")
                 .greenChannel()
                 .withString("url", "https://static-app.example/terms/game/privacy.html")
                 .navigation();
         });
-        LinkBuilder.i(mDataBinding.userAgreement)
-            .a(terms)
-            .a(privacy)
-            .h();
+        LinkBuilder.on(mDataBinding.userAgreement)
+            .addLink(terms)
+            .addLink(privacy)
+            .build();
     }
 
     @Override
@@ -84,13 +84,13 @@ public class ComplianceDialog extends BaseDialogFragment<NoViewModel, DialogComp
         setUserAgreement();
         listenOnClick(mDataBinding.btnAgree, view -> {
             if (mAgreeAction != null) {
-                mAgreeAction.a(1);
+                mAgreeAction.call(1);
             }
             safeDismiss();
         });
         listenOnClick(mDataBinding.btnDisagree, view -> {
             if (mAgreeAction != null) {
-                mAgreeAction.a(0);
+                mAgreeAction.call(0);
             }
             safeDismiss();
         });

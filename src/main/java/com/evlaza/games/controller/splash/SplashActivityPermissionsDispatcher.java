@@ -10,7 +10,7 @@ final class SplashActivityPermissionsDispatcher {
     private static final int REQUEST_READPHONESTATE_PERMISSION_INDEX = 0;
 
     static void requestReadPhoneStatePermissionWithCheck(@NonNull SplashActivity target) {
-        if (PermissionUtils.b(target, REQUEST_READPHONESTATE_PERMISSION)) {
+        if (PermissionUtils.hasSelfPermissions(target, REQUEST_READPHONESTATE_PERMISSION)) {
             target.readPhoneState();
         } else {
             ActivityCompat.requestPermissions(target, REQUEST_READPHONESTATE_PERMISSION, REQUEST_READPHONESTATE_PERMISSION_INDEX);
@@ -23,7 +23,7 @@ final class SplashActivityPermissionsDispatcher {
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.readPhoneState();
                 } else {
-                    if (!PermissionUtils.d(target, REQUEST_READPHONESTATE_PERMISSION)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, REQUEST_READPHONESTATE_PERMISSION)) {
                         target.showNeverAskForReadPhoneState();
                     } else {
                         target.showDeniedForReadPhoneState();

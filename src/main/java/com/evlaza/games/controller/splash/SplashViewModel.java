@@ -3,8 +3,8 @@ package com.evlaza.games.controller.splash;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.model.common.CommonApi;
 
-import e.a.l;
-import e.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,10 +27,10 @@ public class SplashViewModel extends BaseViewModel {
         return mBus;
     }
 
-    public l<Long> countdown() {
-        return l.E(1L, TimeUnit.SECONDS)
-            .S(5L)
-            .H(a_2.a());
+    public Observable<Long> countdown() {
+        return Observable.interval(1L, TimeUnit.SECONDS)
+            .take(5L)
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

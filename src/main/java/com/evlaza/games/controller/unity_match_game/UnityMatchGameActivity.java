@@ -26,10 +26,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evlaza.common.helper.DateTimeConfig;
-import com.evlaza.common.core.device.DeviceIdProvider;
-import com.evlaza.common.core.helper.Action;
-import com.evlaza.common.core.helper.AppSchedulers;
-import com.evlaza.common.core.helper.RewardCallback;
+import com.evlaza.common.helper.system.DeviceIdProvider;
+import com.evlaza.common.helper.rx.Action;
+import com.evlaza.common.helper.rx.AppSchedulers;
+import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.pref.DefaultPreferences;
 import com.evlaza.common.screen.ScreenUtils;
 import com.evlaza.common.di.provider.GsonProvider;
@@ -373,8 +373,8 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
                 .appChannel("googleplay_lite_us_massbattle")
                 .appVersion("1.3.0")
                 .appVersionCode(217)
-                .mac(App.getInstance().getUserInfo().getMac_key())
-                .token(App.getInstance().getUserInfo().getToken())
+                .mac(App.getInstance().getSelf().getMac_key())
+                .token(App.getInstance().getSelf().getToken())
                 .deviceTimezone(Uri.encode(ZoneId.systemDefault().getId()))
                 .deviceId(DeviceIdProvider.getDeviceId().toString())
                 .appLanguage("zh")
@@ -386,9 +386,9 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
 
         CommonUnityParams params = CommonUnityParams.builder()
                 .uid(App.getInstance().getUid())
-                .id(App.getInstance().getUserInfo().getId())
-                .username(App.getInstance().getUserInfo().getUsername())
-                .avatarUrl(App.getInstance().getUserInfo().getAvatar_url())
+                .id(App.getInstance().getSelf().getId())
+                .username(App.getInstance().getSelf().getUsername())
+                .avatarUrl(java.util.Objects.toString(App.getInstance().getSelf().getAvatar_url(), ""))
                 .cashBalance(mViewModel.mCashObservable.get())
                 .joyBalance(mViewModel.mJoyBalance.get())
                 .fake(!mViewModel.mLuckyPlay.get())
@@ -705,11 +705,11 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
             return;
         }
 
-        if (!App.getInstance().canShare()) {
+        if (!App.getInstance().isShareEnabled()) {
             return;
         }
 
-        WebShareData webShareData = GsonProvider.get().fromJson(data, WebShareData.class);
+        WebShareData webShareData = GsonProvider.getGson().fromJson(data, WebShareData.class);
 
         runOnUiThread(() -> {
             String pkg = webShareData.getPackage_name();
@@ -778,7 +778,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
     }
 
     private void obtainNewcomerRedEnvelopReward() {
-        if (App.getInstance().getUserInfo().isIs_new() && mViewModel.mLuckyPlay.get()
+        if (App.getInstance().getSelf().isIs_new() && mViewModel.mLuckyPlay.get()
                 && !DefaultPreferences.getBoolean("has_get_red_envelope_reward", false)) {
             int redEnvelopeId = SplashAdGate.getRedEnvelopeId();
             Timber.d("Obtain Newcomer Red Envelop Reward : %s", redEnvelopeId);
@@ -806,9 +806,9 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
             long offlineTimeStamp = DefaultPreferences.getLong("user_offline_time", 0);
             if (offlineTimeStamp != 0) {
                 // 上次离开时间（以秒保存）
-                ZonedDateTime lastOfflineTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(offlineTimeStamp), DateTimeConfig.ZONE_ID);
+                ZonedDateTime lastOfflineTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(offlineTimeStamp), DateTimeConfig.losAngelesZone);
                 // 当前时间
-                ZonedDateTime now = ZonedDateTime.now(DateTimeConfig.ZONE_ID);
+                ZonedDateTime now = ZonedDateTime.now(DateTimeConfig.losAngelesZone);
                 // 离线奖励的展示时间
                 if (now.isAfter(lastOfflineTime) && (now.toEpochSecond() - lastOfflineTime.toEpochSecond()) > (60)) {
                     addDisposable(io.reactivex.Observable.interval(0, 2, TimeUnit.SECONDS)
@@ -825,14 +825,14 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
                             }, AppSchedulers.ERROR_CONSUMER_QUIET));
                 }
             } else {
-                DefaultPreferences.putLong("user_offline_time", ZonedDateTime.now(DateTimeConfig.ZONE_ID).toEpochSecond());
+                DefaultPreferences.putLong("user_offline_time", ZonedDateTime.now(DateTimeConfig.losAngelesZone).toEpochSecond());
             }
         }
     }
 
     private void showOfflineDialogImpl() {
         AnalyticsLogger.logEvent("custom_show_offline_reward");
-        DefaultPreferences.putLong("user_offline_time", ZonedDateTime.now(DateTimeConfig.ZONE_ID).toEpochSecond());
+        DefaultPreferences.putLong("user_offline_time", ZonedDateTime.now(DateTimeConfig.losAngelesZone).toEpochSecond());
         SpecialRewardDialog dialog = (SpecialRewardDialog) ARouter.getInstance()
                 .build("/unity_match_game/special_reward_dialog")
                 .withString("reward_amount", getString(com.assemble.battle.cn.R.string.offline_reward))
@@ -850,7 +850,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccessEvent(LoginSuccessEvent loginEvent){
-        if (!App.getInstance().getUserInfo().isIs_new() && mGameInitComplete) {
+        if (!App.getInstance().getSelf().isIs_new() && mGameInitComplete) {
             showDailySlot();
         }
 

@@ -20,7 +20,7 @@ public final class UnityMatchGameInjector {
     instance.mGson = gson;
   }
 
-  public static void injectShareUtils(UnityMatchGameActivity instance, ShareHelper shareUtils) {
+  public static void injectShareHelper(UnityMatchGameActivity instance, ShareHelper shareUtils) {
     instance.mShareUtils = shareUtils;
   }
 }

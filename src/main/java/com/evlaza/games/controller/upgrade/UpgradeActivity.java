@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.assemble.battle.cn.R;
-import com.evlaza.common.helper.app.AppUtils;
+import com.evlaza.common.helper.system.AppUtils;
 import com.evlaza.common.helper.file.StorageUtils;
 import com.evlaza.common.helper.rx.AppSchedulers;
 import com.evlaza.common.screen.ToastUtils;
@@ -24,10 +24,10 @@ import com.evlaza.games.base.BaseViewModelActivity;
 import com.evlaza.games.controller.upgrade.viewmodel.UpgradeViewModel;
 import com.evlaza.games.databinding.ActivityUpgradeBinding;
 import com.evlaza.games.utils.ApkInstallHelper;
-import com.evlaza.games.utils.PermissionHelper;
+import com.evlaza.games.utils.PermissionUtils;
 import com.evlaza.model.common.types.VersionInfo;
 
-import d.f.a.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.io.File;
 
@@ -115,21 +115,21 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
       mDataBinding.later.setVisibility(View.GONE);
     }
 
-    addDisposable(a_2.a(mDataBinding.later).O(v -> {
+    addDisposable(RxView.clicks(mDataBinding.later).subscribe(v -> {
       finish();
       overridePendingTransition(0, 0);
-    }, AppSchedulers.errorConsumer));
+    }, AppSchedulers.ERROR_CONSUMER));
 
-    addDisposable(a_2.a(mDataBinding.upgrade).O(v -> {
+    addDisposable(RxView.clicks(mDataBinding.upgrade).subscribe(v -> {
       upgrade();
-    }, AppSchedulers.errorConsumer));
+    }, AppSchedulers.ERROR_CONSUMER));
 
-    addDisposable(a_2.a(mDataBinding.rootView).O(v -> {
+    addDisposable(RxView.clicks(mDataBinding.rootView).subscribe(v -> {
       if (!mVersionInfo.force_update()) {
         finish();
         overridePendingTransition(0, 0);
       }
-    }, AppSchedulers.errorConsumer));
+    }, AppSchedulers.ERROR_CONSUMER));
 
     mViewModel.getDownloadProgress().observe(this, progress -> {
       if (mProgressDialog != null) {
@@ -148,7 +148,7 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
 
     if (!TextUtils.equals(App.getInstance().getChannel(), "googleplay_lite_us_massbattle")) {
       // 当拥有读写权限的时候才加载数据
-      if (PermissionHelper.checkPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+      if (PermissionUtils.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
         if (mViewModel.isApkDownload(mVersionInfo)) {
           mDataBinding.later.setVisibility(View.GONE);
           mDataBinding.divider.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
     builder.setContentRes(R.string.persimmon_save_obtain);
     builder.setPositiveRes(R.string.text_settings);
     builder.setTitleRes(R.string.text_cancel);
-    builder.setPositiveCallback((dialog, which) -> PermissionHelper.openAppSettings(this));
+    builder.setPositiveCallback((dialog, which) -> PermissionUtils.openAppSettings(this));
     builder.setDismissible(false);
     builder.setAutoDismiss(false);
     builder.createAndShow();

@@ -5,7 +5,7 @@ import android.Manifest;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import com.evlaza.games.utils.PermissionUtils;
+import permissions.dispatcher.PermissionUtils;
 
 final class UpgradePermissionHelper {
     private static final String[] storagePermissions = { Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.assemble.battle.cn.R;
 import com.evlaza.common.helper.SoftKeyboardResizer;
-import com.evlaza.common.helper.statusbar.StatusBarUtils;
+import com.evlaza.common.helper.system.StatusBarUtils;
 import com.evlaza.common.widget.extra.CloseReportEvent;
 import com.evlaza.games.base.BaseActivity;
 import com.evlaza.games.controller.web_view.fragment.WebViewFragment;

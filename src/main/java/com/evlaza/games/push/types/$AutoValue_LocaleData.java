@@ -27,7 +27,7 @@ abstract class $AutoValue_LocaleData extends $$AutoValue_LocaleData {
 
     public GsonTypeAdapter(Gson gson) {
       this.stringAdapter = gson.getAdapter(String.class);
-      this.listStringAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.listStringAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
 
     @Override

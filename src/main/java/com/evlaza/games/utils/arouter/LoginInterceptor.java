@@ -9,10 +9,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.games.app.App;
 import com.evlaza.model.R;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 @Interceptor(name = "Login Interceptor", priority = 1)
 public class LoginInterceptor implements IInterceptor {
@@ -26,12 +27,12 @@ public class LoginInterceptor implements IInterceptor {
 
   @Override
   public void process(Postcard postcard, InterceptorCallback callback) {
-    a_2.a("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
+    Timber.d("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
     if (!TextUtils.equals(postcard.getGroup(), "/unity_match_game/activity")) {
       if (!App.getInstance().isLogin()) {
         callback.onInterrupt(new RuntimeException("not login"));
-        d.a.a.a.b.a_2.c()
-            .a("/unity_match_game/activity")
+        ARouter.getInstance()
+            .build("/unity_match_game/activity")
             .withBoolean("login_interceptor", true)
             .greenChannel()
             .withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.base_hold))

@@ -4,6 +4,11 @@ public class NamedFlag {
   private String name;
   private boolean enabled;
 
+  public NamedFlag(String name, boolean enabled) {
+    this.name = name;
+    this.enabled = enabled;
+  }
+
   public String getName() {
     return name;
   }

@@ -19,11 +19,14 @@ import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.pangle.AdFacade;
 import com.reyun.tracking.sdk.Tracking;
 
-import e.a.x.b;
-import e.a.x.c_2;
-import e.a.y.d_2;
+import ad.mediation.callback.FullVideoCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import h.a.a_2;
+import sdk.ads.listener.RewardedAdListener;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +34,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
   private AppCompatActivity mActivity;
   private AdRewardRepository mAdRewardRepository;
-  private b mCompositeDisposable;
+  private CompositeDisposable mCompositeDisposable;
 
   public AdLifecycleObserver(@NonNull Activity activity,
                              @Nullable AdRewardRepository adRewardRepository) {
@@ -39,11 +42,11 @@ public class AdLifecycleObserver implements LifecycleObserver {
     mActivity = (AppCompatActivity) activity;
   }
 
-  protected void addDisposable(c_2 disposable) {
+  protected void addDisposable(Disposable disposable) {
     if (mCompositeDisposable == null || mCompositeDisposable.isDisposed()) {
-      mCompositeDisposable = new b();
+      mCompositeDisposable = new CompositeDisposable();
     }
-    mCompositeDisposable.b(disposable);
+    mCompositeDisposable.add(disposable);
   }
 
   private void interstitialStatistics(String placement) {
@@ -68,7 +71,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
     mActivity = null;
   }
 
-  private void consumeRewardInfo(@NonNull d_2<AdRewardInfo> rewardAction,
+  private void consumeRewardInfo(@NonNull Consumer<AdRewardInfo> rewardAction,
                                  AdRewardInfo rewardInfo) {
     try {
       rewardAction.accept(rewardInfo);
@@ -79,30 +82,30 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
 
   public void showInterstitialAd(@NonNull String placement, @Nullable final RewardCallback<Boolean> callback){
-    AdFacade.showFullVideo(new d.g.a.c_2() {
+    AdFacade.showFullVideo(new FullVideoCallback() {
       @Override
-      public void a(String s, String str) {
+      public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
       }
 
       @Override
-      public void b(String s, String str) {
+      public void onAdShown(String s, String str) {
         interstitialStatistics(placement);
         Tracking.setAdShow(str, s, "1");
       }
 
       @Override
-      public void c() {
+      public void onVideoError() {
         if (callback != null){
-          a_2.a("on ad show fail");
+          Timber.d("on ad show fail");
           callback.call(false);
         }
       }
 
       @Override
-      public void d() {
+      public void onAdClosed() {
         if (callback != null){
-          a_2.a("on ad close");
+          Timber.d("on ad close");
           callback.call(true);
         }
       }
@@ -111,14 +114,14 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
   public void showRewardVideoAd(String rewardType,
                                 @NonNull String placement,
-                                d_2<AdRewardInfo> consumer) {
+                                Consumer<AdRewardInfo> consumer) {
     showRewardVideoAd(rewardType, placement, null, consumer);
   }
 
   public void showRewardVideoAd(String rewardType,
                                 @NonNull String placement,
                                 @Nullable Integer uc,
-                                d_2<AdRewardInfo> consumer) {
+                                Consumer<AdRewardInfo> consumer) {
     showRewardVideoAd(rewardType, placement, null, uc, consumer);
   }
 
@@ -126,7 +129,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
                                 @NonNull String placement,
                                 @Nullable Object extras,
                                 @Nullable Integer uc,
-                                d_2<AdRewardInfo> consumer) {
+                                Consumer<AdRewardInfo> consumer) {
     if (uc != null) {
       if (uc >= 50) {
         showRewardVideoAd(rewardType, placement, extras, 50, null, consumer);
@@ -143,7 +146,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
                                 @Nullable Object extras,
                                 @Nullable Integer uc,
                                 @Nullable Integer times,
-                                d_2<AdRewardInfo> consumer) {
+                                Consumer<AdRewardInfo> consumer) {
 
     if (mAdRewardRepository == null) {
       throw new NullPointerException("AdRewardRepository is null");
@@ -153,35 +156,35 @@ public class AdLifecycleObserver implements LifecycleObserver {
       showAdFail(rewardType, placement, consumer);
       return;
     }
-    AdFacade.loadSplash(new d.g.a.e_2() {
+    AdFacade.loadSplash(new RewardedAdListener() {
       @Override
-      public void a(String s, String str) {
+      public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
       }
 
       @Override
-      public void d() {
-        super.d();
+      public void onAdClosed() {
+        super.onAdClosed();
       }
 
       @Override
-      public void b(@NotNull String s) {
-        super.b(s);
+      public void onAdFailed(@NotNull String s) {
+        super.onAdFailed(s);
         showAdFail(rewardType, placement, consumer);
       }
 
       @Override
-      public void c(String s, String str) {
+      public void onAdShown(String s, String str) {
         rewardVideoStatistics(placement);
         Tracking.setAdShow(str, s, "1");
       }
 
       @Override
-      public void e() {
+      public void onAdCompleted() {
         if (mAdRewardRepository.isDirectRewardType(rewardType)) {
           addDisposable(mAdRewardRepository.fetchReward(rewardType, extras, uc, times)
-              .H(e.a.w.c.a_2.a())
-              .O(consumer, AppSchedulers.ERROR_CONSUMER));
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(consumer, AppSchedulers.ERROR_CONSUMER));
         } else {
           try {
             consumer.accept(AdRewardInfo.fake());
@@ -195,7 +198,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
   private void showAdFail(String rewardType,
                           @NonNull String placement,
-                          d_2<AdRewardInfo> consumer) {
+                          Consumer<AdRewardInfo> consumer) {
     //无广告
     if (mAdRewardRepository.isDirectRewardType(rewardType) || mAdRewardRepository.isExtraGameChances(rewardType)) {
       consumeRewardInfo(consumer, AdRewardInfo.error(1));
@@ -241,7 +244,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
     }
   }
 
-  public static d_2<AdRewardInfo> rewardConsumer() {
+  public static Consumer<AdRewardInfo> rewardConsumer() {
     return info -> {
       if (!info.isError()) {
         ToastUtils.showSuccessRes(R.string.toast_reward_provide_successful);
@@ -249,7 +252,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
     };
   }
 
-  public static d_2<AdRewardInfo> errorConsumer() {
+  public static Consumer<AdRewardInfo> errorConsumer() {
     return info -> {
       if (info.isError() && info.error_code() > 0) {
         ToastUtils.showErrorRes(R.string.ad_none);

@@ -10,8 +10,8 @@ import com.evlaza.model.ad.types.AdRewardInfo;
 import com.evlaza.model.ad.types.AdScreenReward;
 import com.evlaza.model.cash.types.BalanceResult;
 
-import e.a.l;
-import e.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -35,35 +35,35 @@ public class AdRewardRepository {
     this.api = api;
   }
 
-  public l<AdRewardInfo> fetchReward(String rewardType, @Nullable Object extras, @Nullable Integer uc, @Nullable Integer times) {
+  public Observable<AdRewardInfo> fetchReward(String rewardType, @Nullable Object extras, @Nullable Integer uc, @Nullable Integer times) {
     return api.adReward(rewardType, extras, uc, times)
-        .o(adRewardInfo -> {
+        .doOnNext(adRewardInfo -> {
           if (adRewardInfo.joy_balance() != null) {
             App.getInstance().updateJoyBalance(adRewardInfo.joy_balance());
           }
         });
   }
 
-  public l<AdScreenReward> fetchScreenReward(int screen) {
+  public Observable<AdScreenReward> fetchScreenReward(int screen) {
     return api.adScreenReward(screen, null,null)
-        .o(screenReward -> {
+        .doOnNext(screenReward -> {
           if (TextUtils.equals(screenReward.rewardType(), "cash")) {
             App.getInstance().updateCashBalance(BalanceResult.create(screenReward.cashBalance()));
           } else {
             App.getInstance().updateJoyBalance(screenReward.joyBalance());
           }
-        }).H(a_2.a());
+        }).observeOn(AndroidSchedulers.mainThread());
   }
 
-  public l<AdScreenReward> fetchOfflineReward() {
+  public Observable<AdScreenReward> fetchOfflineReward() {
     return api.offlineReward()
-        .o(screenReward -> {
+        .doOnNext(screenReward -> {
           if (TextUtils.equals(screenReward.rewardType(), "cash")) {
             App.getInstance().updateCashBalance(BalanceResult.create(screenReward.cashBalance()));
           } else {
             App.getInstance().updateJoyBalance(screenReward.joyBalance());
           }
-        }).H(a_2.a());
+        }).observeOn(AndroidSchedulers.mainThread());
   }
 
   public boolean isDirectRewardType(String rewardType) {

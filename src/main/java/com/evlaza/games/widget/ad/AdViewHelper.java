@@ -25,10 +25,9 @@ import com.evlaza.model.common.types.CrossInstallApp;
 import com.evlaza.pangle.AdFacade;
 import com.reyun.tracking.sdk.Tracking;
 
-import d.g.a.b;
-import d.g.a.d_2;
-
-import h.a.a_2;
+import ad.mediation.callback.BannerListener;
+import sdk.ads.listener.NativeAdListener;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -40,20 +39,20 @@ import java.util.List;
 public final class AdViewHelper {
   public static void showBannerAd(AppCompatActivity activity, FrameLayout bannerLayout, String placement) {
     TrackingEvents.setBannerPath(placement);
-    AdFacade.loadBanner(activity, bannerLayout, new b() {
+    AdFacade.loadBanner(activity, bannerLayout, new BannerListener() {
       @Override
-      public void a(String s, String str) {
+      public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
       }
 
       @Override
-      public void c(String s, String str) {
+      public void onAdShow(String s, String str) {
         TrackingEvents.setBannerMaxTypePath(placement);
         Tracking.setAdShow(str, s, "1");
       }
 
       @Override
-      public void b() {
+      public void onAdFailedToLoad() {
 
       }
 
@@ -76,20 +75,20 @@ public final class AdViewHelper {
 
   public static void showMrecAd(AppCompatActivity activity, FrameLayout nativeLayout, String placement) {
     TrackingEvents.setMrecPath(placement);
-    AdFacade.loadLargeBanner(activity, nativeLayout, new b() {
+    AdFacade.loadLargeBanner(activity, nativeLayout, new BannerListener() {
       @Override
-      public void a(String s, String str) {
+      public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
       }
 
       @Override
-      public void c(String s, String str) {
+      public void onAdShow(String s, String str) {
         TrackingEvents.setBannerMrecMaxTypePath(placement);
         Tracking.setAdShow(str, s, "1");
       }
 
       @Override
-      public void b() {
+      public void onAdFailedToLoad() {
 
       }
 
@@ -118,7 +117,7 @@ public final class AdViewHelper {
     }
     int splashRule = SplashAdGate.getInt(local_key, 0);
 
-    a_2.a("Cross Apps remote config %s", splashRule);
+    Timber.d("Cross Apps remote config %s", splashRule);
     if (splashRule == 0) {
       layout.removeAllViews();
       layout.setVisibility(View.INVISIBLE);
@@ -132,7 +131,7 @@ public final class AdViewHelper {
       List<CrossInstallApp> crossInstallApps = GsonProvider.getGson().fromJson(DefaultPreferences.getString("pref_cross_install_app","[]"),t);
 
       if (crossInstallApps.isEmpty()){
-        a_2.a("Cross Apps are empty, show native ad.");
+        Timber.d("Cross Apps are empty, show native ad.");
         showNativeAd(layout, adInfo);
       }else {
         List<CrossInstallApp> notInstallApps = new ArrayList<>();
@@ -144,7 +143,7 @@ public final class AdViewHelper {
         }
 
         if (notInstallApps.isEmpty()){
-          a_2.a("All Cross Apps are installed, show native ad.");
+          Timber.d("All Cross Apps are installed, show native ad.");
           showNativeAd(layout,adInfo);
         }else {
           int index = RandomUtils.nextIntBelow(notInstallApps.size());
@@ -175,24 +174,24 @@ public final class AdViewHelper {
   }
 
   private static void showNativeAd(FrameLayout bannerLayout, NativeAdInfo adInfo){
-    View nativeAdView = AdFacade.getNativeView(new d_2() {
+    View nativeAdView = AdFacade.getNativeView(new NativeAdListener() {
       @Override
-      public void a(String s, String str) {
+      public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
       }
 
       @Override
-      public void b(String s, String str) {
+      public void onAdShown(String s, String str) {
         Tracking.setAdShow(str,s,"1");
       }
 
       @Override
-      public void c(String s, String str) {
+      public void onRenderFailed(String s, String str) {
         Tracking.setAdShow(str,s,"2");
       }
 
       @Override
-      public void d(String s) {
+      public void onDislikeSelected(String s) {
         bannerLayout.removeAllViews();
         bannerLayout.setVisibility(View.INVISIBLE);
       }

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public final class AnalyticsLogger {
 
@@ -25,7 +25,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEventWithBundle(@Size(min = 1L, max = 40L) String event, Bundle params) {
-        a_2.a("android client log event -- [event] %s -- [params] %s", event, params);
+        Timber.d("android client log event -- [event] %s -- [params] %s", event, params);
         if (params == null) {
             MobclickAgent.onEvent(App.getInstance(), event);
         } else {
@@ -34,7 +34,7 @@ public final class AnalyticsLogger {
     }
 
     public static void logEventWithJson(@Size(min = 1L, max = 40L) String event, String json) {
-        a_2.a("android client log event -- [event] %s -- [params] %s", event, json);
+        Timber.d("android client log event -- [event] %s -- [params] %s", event, json);
 
         Map<String, String> map = parseJsonToMap(json);
         if (map.isEmpty()) {
@@ -64,10 +64,10 @@ public final class AnalyticsLogger {
                     || value instanceof Float) {
 
                 map.put(key, String.valueOf(value));
-                a_2.a("The value is String or Integer or Double or float");
+                Timber.d("The value is String or Integer or Double or float");
             } else {
                 map.put(key, "");
-                a_2.a("Value for key " + key + " not one of [String, Integer, Double]");
+                Timber.d("Value for key " + key + " not one of [String, Integer, Double]");
             }
         }
 
@@ -92,13 +92,13 @@ public final class AnalyticsLogger {
                         || value instanceof Float) {
 
                     map.put(key, String.valueOf(value));
-                    a_2.a("The value is String or Integer or Double or float");
+                    Timber.d("The value is String or Integer or Double or float");
                 } else {
-                    a_2.a("Value for key " + key + " not one of [String, Integer, Double]");
+                    Timber.d("Value for key " + key + " not one of [String, Integer, Double]");
                 }
             }
         } catch (JSONException e) {
-            a_2.c(e, "Failed to parse JSON, returning empty Map.");
+            Timber.e(e, "Failed to parse JSON, returning empty Map.");
         }
 
         return map;

@@ -11,12 +11,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.assemble.battle.cn.R;
-import com.evlaza.common.util.callback.RewardCallback;
+import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.widget.BaseWebView;
 import com.evlaza.games.app.App;
 import com.evlaza.games.utils.DeepLinkRouter;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public class SystemWebView extends BaseWebView {
 
@@ -55,7 +55,7 @@ public class SystemWebView extends BaseWebView {
         return new UrlOverrideClient(this);
     }
 
-    public void deliverFileChooserResult(Uri[] uris) {
+    public void setFileChooserResult(Uri[] uris) {
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(uris);
         }
@@ -76,7 +76,7 @@ public class SystemWebView extends BaseWebView {
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             if (request != null && request.getUrl() != null) {
                 String url = request.getUrl().toString();
-                a_2.a("shouldOverrideUrlLoading ---- %s", url);
+                Timber.d("shouldOverrideUrlLoading ---- %s", url);
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else if (url.startsWith("assemble://")) {
@@ -88,7 +88,7 @@ public class SystemWebView extends BaseWebView {
                         externalIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         webView.getContext().startActivity(externalIntent);
                     } catch (Exception e) {
-                        a_2.c(e, "Handle WebView scheme error");
+                        Timber.e(e, "Handle WebView scheme error");
                     }
                 }
                 return true;
@@ -113,7 +113,7 @@ public class SystemWebView extends BaseWebView {
                 WebChromeClient.FileChooserParams fileChooserParams) {
             if (webView.fileChooserCallback != null) {
                 webView.filePathCallback = filePathCallback;
-                webView.fileChooserCallback.onCallback(fileChooserParams);
+                webView.fileChooserCallback.call(fileChooserParams);
                 return true;
             }
 

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_GameTaskIntersTime extends $$AutoValue_GameTaskIntersTime {
+final class AutoValue_GameTaskIntersTime extends GameTaskIntersTimeValue {
 
   AutoValue_GameTaskIntersTime(
       final String packageName,

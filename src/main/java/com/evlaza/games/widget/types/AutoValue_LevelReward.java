@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_LevelReward extends $$AutoValue_LevelReward {
+final class AutoValue_LevelReward extends LevelRewardValue {
 
   AutoValue_LevelReward(
       final int rewardCashAmount,

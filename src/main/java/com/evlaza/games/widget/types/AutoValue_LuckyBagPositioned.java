@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_LuckyBagPositioned extends $$AutoValue_LuckyBagPositioned {
+final class AutoValue_LuckyBagPositioned extends LuckyBagPositionedValue {
 
   AutoValue_LuckyBagPositioned(
       final float rowPercent,

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_ShowReward extends $$AutoValue_ShowReward {
+final class AutoValue_ShowReward extends ShowRewardValue {
 
   AutoValue_ShowReward(
       final int rewardCashAmount,

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_ShowVideo extends $$AutoValue_ShowVideo {
+final class AutoValue_ShowVideo extends ShowVideoValue {
 
   AutoValue_ShowVideo(
       final String channel,

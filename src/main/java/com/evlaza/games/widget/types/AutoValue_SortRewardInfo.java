@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_SortRewardInfo extends $$AutoValue_SortRewardInfo {
+final class AutoValue_SortRewardInfo extends SortRewardInfoValue {
 
   AutoValue_SortRewardInfo(
       final int rewardCashAmount,

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class AutoValue_ToggleBanner extends $$AutoValue_ToggleBanner {
+final class AutoValue_ToggleBanner extends ToggleBannerValue {
 
   AutoValue_ToggleBanner(
       @Nullable final String channel,

@@ -8,7 +8,6 @@ import android.content.pm.Signature;
 import androidx.annotation.Nullable;
 
 import com.kwad.sdk.utils.r;
-import com.kwai.sodler.lib.a_2;
 
 /**
  * 说明：签名
@@ -28,8 +27,8 @@ public class b {
                             .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES)
                             .signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.e(a, "Can not get signature, error = " + e.getLocalizedMessage());
-            a_2.a(a, e);
+            com.kwai.sodler.lib.a.e(a, "Can not get signature, error = " + e.getLocalizedMessage());
+            com.kwai.sodler.lib.a.a(a, e);
         }
         return signatures;
     }
@@ -42,7 +41,7 @@ public class b {
             }
             return r.a(s[0].toByteArray());
         } catch (Exception e) {
-            a_2.a(a, e);
+            com.kwai.sodler.lib.a.a(a, e);
         }
         return "";
     }

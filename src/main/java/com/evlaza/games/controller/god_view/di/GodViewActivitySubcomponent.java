@@ -10,6 +10,6 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface GodViewActivitySubcomponent extends AndroidInjector<GodViewActivity> {
     @Subcomponent.Builder
-    public abstract class GodViewActivitySubcomponentBuilder extends AndroidInjector.Builder<GodViewActivity> {
+    public abstract class Builder extends AndroidInjector.Builder<GodViewActivity> {
     }
 }

@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 public interface GodViewFragmentSubcomponent extends AndroidInjector<GodViewFragment> {
 
     @Subcomponent.Builder
-    public abstract class GodViewFragmentSubcomponentBuilder extends AndroidInjector.Builder<GodViewFragment> {
+    public abstract class Builder extends AndroidInjector.Builder<GodViewFragment> {
     }
 }

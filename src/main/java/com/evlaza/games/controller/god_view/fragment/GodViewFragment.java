@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.assemble.battle.cn.R;
-import com.evlaza.common.util.helper.AppUtils;
+import com.evlaza.common.helper.system.AppUtils;
 import com.evlaza.common.screen.ToastUtils;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.games.app.App;
@@ -25,7 +25,7 @@ import com.evlaza.games.widget.ad.AdViewHelper;
 import com.evlaza.pangle.AdFacade;
 import com.tencent.bugly.beta.Beta;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -116,7 +116,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         listenOnClick(mDataBinding.interstitialTest, v -> AdFacade.showFullVideo(new GodViewInterstitialListener(this)));
 
         listenOnClick(mDataBinding.dokit, v -> {
-            com.didichuxing.doraemonkit.a_2.c();
+            com.didichuxing.doraemonkit.DoraemonKit.showToolPanel();
         });
 
     }
@@ -155,7 +155,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             try {
                 mActivity.startActivity(Intent.createChooser(shareIntent, "Share Log"));
             } catch (Exception e) {
-                a_2.c(e, "share file error");
+                Timber.e(e, "share file error");
             }
         } else {
             ToastUtils.showWarning("log file not exists");

@@ -1,8 +1,8 @@
 package com.evlaza.games.controller.god_view.fragment;
 
-import d.g.a.c_2;
+import ad.mediation.callback.FullVideoCallback;
 
-class GodViewInterstitialListener implements c_2 {
+class GodViewInterstitialListener implements FullVideoCallback {
 
     final GodViewFragment fragment;
 
@@ -11,22 +11,22 @@ class GodViewInterstitialListener implements c_2 {
     }
 
     @Override
-    public void a(String adUnitId, String message) {
+    public void onAdClicked(String adUnitId, String message) {
 
     }
 
     @Override
-    public void b(String adUnitId, String message) {
+    public void onAdShown(String adUnitId, String message) {
 
     }
 
     @Override
-    public void c() {
+    public void onVideoError() {
 
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
 
     }
 }

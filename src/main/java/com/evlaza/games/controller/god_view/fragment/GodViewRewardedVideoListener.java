@@ -1,8 +1,8 @@
 package com.evlaza.games.controller.god_view.fragment;
 
-import d.g.a.e_2;
+import sdk.ads.listener.RewardedAdListener;
 
-class GodViewRewardedVideoListener extends e_2 {
+class GodViewRewardedVideoListener extends RewardedAdListener {
 
     final GodViewFragment fragment;
 

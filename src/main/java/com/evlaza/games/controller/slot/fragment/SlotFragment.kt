@@ -54,7 +54,7 @@ import com.evlaza.model.slot.types.SlotResult
 
 import com.assemble.battle.cn.R as AppR
 
-import h.a.a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -183,7 +183,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
   }
 
   private fun loadSlotInfo() {
-    addDisposable(mViewModel.slotInfo.subscribe({ luckySlotInfo ->
+    addDisposable(mViewModel.getSlotInfo().subscribe({ luckySlotInfo ->
       mLuckySlotInfo = luckySlotInfo
       mSlotMaxCount = luckySlotInfo.userUsedCountMax()
       mSlotLimitCount = luckySlotInfo.userLeftCountMax()
@@ -191,7 +191,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
       initSlot(mDataBinding.slot2)
       initSlot(mDataBinding.slot3)
       showSlotInfo()
-      when (App.getInstance().isLoggedIn() && mLuckySlotInfo!!.canSpinJackpot()) {
+      when (App.getInstance().isLogin() && mLuckySlotInfo!!.canSpinJackpot()) {
         true -> showSlotJackpot()
         else -> showNormalSlot()
       }
@@ -200,7 +200,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
       }
       refreshSlotCount()
     }, {
-      AppSchedulers.DEFAULT_ERROR_CONSUMER.accept(it)
+      AppSchedulers.ERROR_CONSUMER.accept(it)
       mActivity.finish()
     }))
   }
@@ -222,7 +222,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
   }
 
   private fun refreshSlotCount() {
-    if (!App.getInstance().isLoggedIn) {
+    if (!App.getInstance().isLogin) {
       return
     }
     removeDisposable(mCountdownDisposable)
@@ -237,7 +237,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
             else -> showNormalSlot()
           }
           showSlotCountdown(it.secondsToRefresh())
-        }, AppSchedulers.DEFAULT_ERROR_CONSUMER))
+        }, AppSchedulers.ERROR_CONSUMER))
   }
 
   private fun showNormalSlot() {
@@ -257,10 +257,10 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
         "slot_video_button",
         Consumer {
           if (!it.isError
-              && App.getInstance().isLoggedIn) {
+              && App.getInstance().isLogin) {
             addDisposable(mViewModel.watchAdIncreaseSlotCount(5)
                 .subscribe({
-                  if (App.getInstance().isLoggedIn) {
+                  if (App.getInstance().isLogin) {
                     mLuckySlotInfo = mLuckySlotInfo!!.patchSlotInfo(it)
                     showSlotInfo()
                     when (mLuckySlotInfo!!.canSpinJackpot()) {
@@ -268,7 +268,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
                       else -> showNormalSlot()
                     }
                   }
-                }, AppSchedulers.DEFAULT_ERROR_CONSUMER))
+                }, AppSchedulers.ERROR_CONSUMER))
           }
         })
   }
@@ -304,7 +304,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
             if (it == secondsLeft.toLong()) {
               refreshSlotCount()
             }
-          }, AppSchedulers.SECONDARY_ERROR_CONSUMER)
+          }, AppSchedulers.ERROR_CONSUMER_QUIET)
       addDisposable(mCountdownDisposable!!)
     } else {
       removeDisposable(mCountdownDisposable)
@@ -341,7 +341,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
     mDataBinding.progressBar.max = mLuckySlotInfo!!.jackpotTargetProgress()
     mDataBinding.leftCount.text = mLuckySlotInfo!!.userLeftCount().toString()
     mDataBinding.progressBar.progress = Math.min(mLuckySlotInfo!!.userUsedCount(), mLuckySlotInfo!!.jackpotTargetProgress())
-    when (App.getInstance().isLoggedIn && mLuckySlotInfo!!.userLeftCount() == 0 && mLuckySlotInfo!!.userUsedCount() < mSlotMaxCount) {
+    when (App.getInstance().isLogin && mLuckySlotInfo!!.userLeftCount() == 0 && mLuckySlotInfo!!.userUsedCount() < mSlotMaxCount) {
       true -> {
         mDataBinding.slotOption.setCompoundDrawablesWithIntrinsicBounds(AppR.drawable.ic_slot_ad, 0, 0, 0)
         mDataBinding.slotOption.setText(AppR.string.slot_free_ad)
@@ -389,7 +389,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
     val l1 = getSlotSelected((mDataBinding.slot1.adapter as SlotAdapter).data, slotResult.symbols()[0])
     val l2 = getSlotSelected((mDataBinding.slot2.adapter as SlotAdapter).data, slotResult.symbols()[1])
     val l3 = getSlotSelected((mDataBinding.slot3.adapter as SlotAdapter).data, slotResult.symbols()[2])
-    a_2.a("showSlotResult %s   %s   %s", l1, l2, l3)
+    Timber.d("showSlotResult %s   %s   %s", l1, l2, l3)
     if (l1 >= 0 && l2 >= 0 && l3 >= 0) {
       startSlotAnim()
       smoothScroll(mDataBinding.slot1, l1 + slotJackpotSize * 10, 4000)
@@ -413,7 +413,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
   }
 
   private fun showSlotReward(slotResult: SlotResult) {
-    a_2.a("show slot reward")
+    Timber.d("show slot reward")
     val rewardDialog = ARouter.getInstance()
         .build("/slot/reward_dialog")
         .withBoolean("jackpot_slot", mSlotJackpot)
@@ -465,7 +465,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
           }, {
             when (ErrorCodes.extractErrorCode(it)) {
               23702 -> refreshSlotCount()
-              else -> AppSchedulers.DEFAULT_ERROR_CONSUMER.accept(it)
+              else -> AppSchedulers.ERROR_CONSUMER.accept(it)
             }
             mSlotState = 0
           }))
@@ -477,7 +477,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
             showSlotResult(it)
             mBus.post(SlotSpinEvent())
           }, {
-            AppSchedulers.DEFAULT_ERROR_CONSUMER.accept(it)
+            AppSchedulers.ERROR_CONSUMER.accept(it)
             mSlotState = 0
           }))
     }

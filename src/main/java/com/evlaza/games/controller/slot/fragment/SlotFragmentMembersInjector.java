@@ -6,11 +6,11 @@ import org.greenrobot.eventbus.EventBus;
 
 @SuppressWarnings("all")
 public final class SlotFragmentMembersInjector {
-  public static void injectMAdRewardRepository(SlotFragment instance, AdRewardRepository mAdRewardRepository) {
+  public static void injectAdRewardRepository(SlotFragment instance, AdRewardRepository mAdRewardRepository) {
     instance.mAdRewardRepository = mAdRewardRepository;
   }
 
-  public static void injectMBus(SlotFragment instance, EventBus mBus) {
+  public static void injectBus(SlotFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 }

@@ -30,7 +30,7 @@ class SlotViewModel @Inject constructor(
 	}
 
 	fun getSlotInfo(): Observable<LuckySlotInfo> {
-		return if (App.getInstance().isLoggedIn()) {
+		return if (App.getInstance().isLogin()) {
 			mSlotApi.luckySlotInfo.observeOn(AndroidSchedulers.mainThread())
 		} else {
 			// Fall back to bundled asset data when user is not logged in

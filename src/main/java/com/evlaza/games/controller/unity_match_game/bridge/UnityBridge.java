@@ -2,7 +2,7 @@ package com.evlaza.games.controller.unity_match_game.bridge;
 
 import com.unity3d.player.UnityPlayer;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 public class UnityBridge {
   private static final UnityBridge instance = new UnityBridge();
@@ -16,7 +16,7 @@ public class UnityBridge {
   }
 
   private void sendMessage(String gameObjectName, String methodName, String data) {
-    a_2.a("native call unity,game object name is %s,method is %s,data is %s",
+    Timber.d("native call unity,game object name is %s,method is %s,data is %s",
         gameObjectName, methodName, data);
     UnityPlayer.UnitySendMessage(gameObjectName, methodName, data);
   }

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector;
 public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
 
     @Subcomponent.Builder
-    abstract class LoginFragmentSubcomponentBuilder extends AndroidInjector.Builder<LoginFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LoginFragment> {
 
     }
 }

@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 public interface RateUsDialogSubcomponent extends AndroidInjector<RateUsDialog> {
 
     @Subcomponent.Builder
-    abstract class RateUsDialogSubcomponentBuilder extends AndroidInjector.Builder<RateUsDialog> {
+    abstract class Builder extends AndroidInjector.Builder<RateUsDialog> {
     }
 }

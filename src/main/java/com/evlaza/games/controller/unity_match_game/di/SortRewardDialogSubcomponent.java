@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 public interface SortRewardDialogSubcomponent extends AndroidInjector<SortRewardDialog> {
 
     @Subcomponent.Builder
-    abstract class SortRewardDialogSubcomponentBuilder extends AndroidInjector.Builder<SortRewardDialog> {
+    abstract class Builder extends AndroidInjector.Builder<SortRewardDialog> {
     }
 }

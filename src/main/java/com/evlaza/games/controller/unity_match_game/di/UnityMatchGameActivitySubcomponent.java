@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 public interface UnityMatchGameActivitySubcomponent extends AndroidInjector<UnityMatchGameActivity> {
 
     @Subcomponent.Builder
-    abstract class UnityMatchGameActivitySubcomponentBuilder extends AndroidInjector.Builder<UnityMatchGameActivity> {
+    abstract class Builder extends AndroidInjector.Builder<UnityMatchGameActivity> {
     }
 }

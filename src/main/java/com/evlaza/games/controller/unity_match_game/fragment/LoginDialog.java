@@ -67,7 +67,7 @@ public class LoginDialog extends BaseDialogFragment<NoViewModel, DialogLoginBind
     link2.setUnderlined(false);
     link2.setBold(true);
     link2.setOnClickListener(clickedText -> {
-      DeepLinkRouter.open("assemble://privacy_policy");
+      DeepLinkRouter.route("assemble://privacy_policy");
     });
 
     LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.userAgreement);

@@ -70,7 +70,7 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
     link2.setUnderlined(false);
     link2.setBold(true);
     link2.setOnClickListener(clickedText -> {
-      DeepLinkRouter.open("assemble://privacy_policy");
+      DeepLinkRouter.route("assemble://privacy_policy");
     });
 
     LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.userAgreement);
@@ -85,7 +85,7 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
     setUserAgreement();
 
     listenOnClick(mDataBinding.help, v -> {
-      DeepLinkRouter.open("assemble://customer_service?direct_feedback=true");
+      DeepLinkRouter.route("assemble://customer_service?direct_feedback=true");
     });
 
     listenOnClick(mDataBinding.guestLogin, v -> {

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.assemble.battle.cn.R;
 import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
-import com.evlaza.common.utils.action.Action;
+import com.evlaza.common.helper.rx.Action;
 import com.evlaza.common.screen.ScreenUtils;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 import com.evlaza.games.databinding.DialogLuckyBagBinding;

@@ -6,14 +6,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.evlaza.model.ad.types.RewardInfo;
 
-import d.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SortRewardDialog$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SortRewardDialog substitute = (SortRewardDialog)target;
     substitute.mRewardInfo = (RewardInfo)substitute.getArguments().getParcelable("reward_info");
     if (null == substitute.mRewardInfo) {

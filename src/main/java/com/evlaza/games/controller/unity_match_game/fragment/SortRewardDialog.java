@@ -18,7 +18,7 @@ import com.evlaza.common.helper.rx.AppSchedulers;
 import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.helper.RandomUtils;
 import com.evlaza.common.screen.ScreenUtils;
-import com.evlaza.common.widget.animation.AnimatorEndListener;
+import com.evlaza.common.widget.animation.SimpleAnimatorListener;
 import com.evlaza.common.widget.sound.SoundPlayer;
 import com.evlaza.games.app.App;
 import com.evlaza.games.databinding.DialogSortRewardBinding;
@@ -30,8 +30,8 @@ import com.evlaza.games.widget.reward.RewardCollectPresenter;
 import com.evlaza.model.R;
 import com.evlaza.model.ad.types.RewardInfo;
 
-import e.a.l;
-import e.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,7 +95,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
         }
         if (mRewardInfo.rewardCash() > 0) {
             mMainRewardType = 2;
-            mDataBinding.cashReward.setCompoundDrawablesRelativeWithIntrinsicBounds(TextUtils.equals(App.getAppModel().getCountryCode(), "IN") ? com.assemble.battle.cn.R.drawable.ic_reward_cash_in : com.assemble.battle.cn.R.drawable.ic_reward_cash_us, 0, 0, 0);
+            mDataBinding.cashReward.setCompoundDrawablesRelativeWithIntrinsicBounds(TextUtils.equals(App.getInstance().getUserRegion(), "IN") ? com.assemble.battle.cn.R.drawable.ic_reward_cash_in : com.assemble.battle.cn.R.drawable.ic_reward_cash_us, 0, 0, 0);
             mDataBinding.cashReward.setText(AmountFormatter.formatCash(mRewardInfo.rewardCash()));
             mDataBinding.cashReward.setVisibility(View.VISIBLE);
         } else {
@@ -140,13 +140,13 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
         int delay = 3;
 
         // counts down on the close button, then turns it into the close icon
-        addDisposable(l.C(0L, 1L, TimeUnit.SECONDS).S(delay + 1L).H(a_2.a()).O(next -> {
+        addDisposable(Observable.interval(0L, 1L, TimeUnit.SECONDS).take(delay + 1L).observeOn(AndroidSchedulers.mainThread()).subscribe(next -> {
             mDataBinding.close.setText(String.valueOf(delay - next));
             if (next == delay) {
                 mDataBinding.close.setText(null);
                 mDataBinding.close.setBackgroundResource(com.assemble.battle.cn.R.drawable.ic_reward_dialog_close);
             }
-        }, AppSchedulers.errorConsumer));
+        }, AppSchedulers.ERROR_CONSUMER));
     }
 
     private void initAd() {
@@ -168,7 +168,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
         } else {
             mDataBinding.rewardBoxLottie.setVisibility(View.VISIBLE);
             mDataBinding.startIcon.setVisibility(View.VISIBLE);
-            mDataBinding.adRewardButton.setText(AdRewardHelper.isAdSuppressed() ? getString(com.assemble.battle.cn.R.string.treasure_box_lucky_chest) : getString(com.assemble.battle.cn.R.string.treasure_box_approximate_amount, App.getAppModel().getCurrencySymbol(), String.valueOf(RandomUtils.nextIntInRange(5, 10) / 10f)));
+            mDataBinding.adRewardButton.setText(AdRewardHelper.isAdSuppressed() ? getString(com.assemble.battle.cn.R.string.treasure_box_lucky_chest) : getString(com.assemble.battle.cn.R.string.treasure_box_approximate_amount, App.getInstance().getCurrencySymbol(), String.valueOf(RandomUtils.nextIntInRange(5, 10) / 10f)));
         }
 
 
@@ -194,9 +194,9 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
 
             if (mObtainAction != null) {
                 if (mRewardInfo.rewardPoints() > 0) {
-                    mObtainAction.onReward(mRewardInfo.rewardPoints());
+                    mObtainAction.call(mRewardInfo.rewardPoints());
                 } else {
-                    mObtainAction.onReward(getAdRewardJoyAmount());
+                    mObtainAction.call(getAdRewardJoyAmount());
                 }
                 AdRewardHelper.decrementLeftAdCount();
             } else {
@@ -207,13 +207,13 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
         listenOnClick(mDataBinding.close, v -> {
             if (TextUtils.isEmpty(mDataBinding.close.getText())) {
                 if (mObtainAction != null) {
-                    mObtainAction.onReward(-1);
+                    mObtainAction.call(-1);
                 }
                 safeDismiss();
             }
         });
 
-        mDataBinding.lottie.addAnimatorListener(new AnimatorEndListener() {
+        mDataBinding.lottie.addAnimatorListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import d.a.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SpecialRewardDialog$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SpecialRewardDialog substitute = (SpecialRewardDialog)target;
     substitute.rewardAmount = substitute.getArguments().getString("reward_amount");
     if (null == substitute.rewardAmount) {

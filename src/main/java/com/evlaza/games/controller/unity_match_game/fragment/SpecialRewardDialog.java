@@ -12,8 +12,8 @@ import com.evlaza.common.helper.rx.Action;
 import com.evlaza.common.helper.rx.AppSchedulers;
 import com.evlaza.games.databinding.DialogSpecialRewardBinding;
 
-import e.a.l;
-import e.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +57,7 @@ public class SpecialRewardDialog extends BaseDialogFragment<NoViewModel, DialogS
         listenOnClick(mDataBinding.close, v -> safeDismiss());
 
         // the close button shows up after three seconds
-        addDisposable(l.V(3L, TimeUnit.SECONDS).H(a_2.a()).O(next -> mDataBinding.close.setVisibility(View.VISIBLE), AppSchedulers.errorConsumer));
+        addDisposable(Observable.timer(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(next -> mDataBinding.close.setVisibility(View.VISIBLE), AppSchedulers.ERROR_CONSUMER));
     }
 
     public void setCollectAction(Action collectAction) {

@@ -37,8 +37,8 @@ import com.evlaza.model.plugin_game.types.GameLevelReward;
 import com.evlaza.model.user_info.UserRepository;
 import com.evlaza.model.user_info.types.Self;
 
-import e.a.l;
-import e.a.w.c.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +99,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
 	public void uploadPluginGameRecord(String recordList) {
 		addDisposable(mPluginGameApi.uploadPluginGameRecord(recordList)
-				.O(AppSchedulers.emptyConsumer(), AppSchedulers.ERROR_CONSUMER));
+				.subscribe(AppSchedulers.emptyConsumer(), AppSchedulers.ERROR_CONSUMER));
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 		boolean hasUpload = DevicePreferences.getBoolean("has_upload_branch_raw_date", false);
 		if (!hasUpload) {
 			addDisposable(mCommonApi.uploadBranchRawData(rawDate)
-					.O(result -> {
+					.subscribe(result -> {
 						if (result.isSuccess()) {
 							DevicePreferences.putBoolean("has_upload_branch_raw_date", true);
 						}
@@ -121,18 +121,18 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
 	private void uploadPushToken(String value) {
 		if (App.getInstance().isLogin() && !DefaultPreferences.getBoolean("fcm_message_token_upload", false)) {
-			addDisposable(l.f(() -> {
+			addDisposable(Observable.defer(() -> {
 				String token;
 				if (TextUtils.isEmpty(value)) {
 					token = "";
 				} else {
 					token = value;
 				}
-				return l.F(token);
-			}).t(s -> !TextUtils.isEmpty(s))
-					.u(mCommonApi::uploadPushRegInfo)
-					.R(e.a.d0.a_2.c())
-					.O(result -> DefaultPreferences.putBoolean("fcm_message_token_upload", result.isSuccess()),
+				return Observable.just(token);
+			}).filter(s -> !TextUtils.isEmpty(s))
+					.flatMap(mCommonApi::uploadPushRegInfo)
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.subscribe(result -> DefaultPreferences.putBoolean("fcm_message_token_upload", result.isSuccess()),
 							AppSchedulers.ERROR_CONSUMER));
 		}
 	}
@@ -189,41 +189,41 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
 	private void getCashBalance() {
 		addDisposable(mCashApi.balance()
-				.g(a_2.a())
-				.h(result -> App.getInstance().updateCashBalance(result), AppSchedulers.ERROR_HANDLER)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> App.getInstance().updateCashBalance(result), AppSchedulers.ERROR_CONSUMER)
 		);
 	}
 
 	private void getJoyBalance() {
 		addDisposable(mJoyApi.joyBalance()
-				.H(a_2.a())
-				.O(result -> App.getInstance().updateJoyBalance(result.balance()), AppSchedulers.ERROR_HANDLER)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> App.getInstance().updateJoyBalance(result.balance()), AppSchedulers.ERROR_CONSUMER)
 		);
 	}
 
 	private void active() {
 		addDisposable(mCommonApi.active()
-				.O(AppSchedulers.emptyConsumer(),
+				.subscribe(AppSchedulers.emptyConsumer(),
 						AppSchedulers.ERROR_CONSUMER));
 	}
 
-	public l<AdScreenReward> adScreenReward() {
-		return mAdRewardRepository.fetchScreenReward(1).H(a_2.a());
+	public Observable<AdScreenReward> adScreenReward() {
+		return mAdRewardRepository.fetchScreenReward(1).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<AdScreenReward> getOfflineReward() {
+	public Observable<AdScreenReward> getOfflineReward() {
 		return mAdRewardRepository.fetchOfflineReward();
 	}
 
 	// Refreshes the logged-in user's info after a 3 second delay
 	private void delayRefreshSelfInfo() {
-		addDisposable(l.f(() -> {
+		addDisposable(Observable.defer(() -> {
 			if (App.getInstance().isLogin()) {
-				return mUserRepository.refreshUser(App.getInstance().getSelfUid());
+				return mUserRepository.refreshUser(App.getInstance().getUid());
 			}
-			return l.F(Self.fake());
-		}).i(3L, TimeUnit.SECONDS)
-				.O(user -> {
+			return Observable.just(Self.fake());
+		}).delaySubscription(3L, TimeUnit.SECONDS)
+				.subscribe(user -> {
 					if (App.getInstance().isLogin() && user.getUid() != -1) {
 						App.getInstance().updateSelf(Self.createWithUser(user));
 					}
@@ -241,36 +241,36 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 		addDisposable(
 				App.getInstance()
 						.userProperty()
-						.k(a_2.a())
-						.r(property -> {
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(property -> {
 							mCashObservable.set(property.cash_balance().balance());
 							mJoyBalance.set(property.joy_amount());
 						}, AppSchedulers.ERROR_CONSUMER));
 	}
 
-	public l<LuckyBagInfo> luckyBagOpen(int index) {
+	public Observable<LuckyBagInfo> luckyBagOpen(int index) {
 		return mJoyApi.luckyBagOpen(index)
-				.o(result -> {
+				.doOnNext(result -> {
 					if (TextUtils.equals("joy", result.rewardType())) {
 						App.getInstance().updateJoyBalance(result.joyBalance());
 					} else if (TextUtils.equals("cash", result.rewardType())) {
 						App.getInstance().updateCashBalance(BalanceResult.create(result.cashBalance()));
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<LuckyBagInfo> luckyBagReceiveReward() {
+	public Observable<LuckyBagInfo> luckyBagReceiveReward() {
 		return mJoyApi.luckyBagReceiveReward()
-				.o(result -> {
+				.doOnNext(result -> {
 					if (TextUtils.equals("joy", result.rewardType())) {
 						App.getInstance().updateJoyBalance(result.joyBalance());
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<Self> bindFacebook(long uid, String accessToken) {
+	public Observable<Self> bindFacebook(long uid, String accessToken) {
 		return mUserRepository.bindFacebook(uid, accessToken)
-				.o(self -> {
+				.doOnNext(self -> {
 					if (uid == self.getUid()) {
 						App.getInstance().updateAuthInfo(self);
 						App.getInstance().updateSelf(self);
@@ -279,12 +279,12 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 						DefaultPreferences.clear();
 						App.getInstance().login(self);
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<Self> bindGoogle(long uid, String idToken) {
+	public Observable<Self> bindGoogle(long uid, String idToken) {
 		return mUserRepository.bindGoogle(uid, idToken)
-				.o(self -> {
+				.doOnNext(self -> {
 					if (uid == self.getUid()) {
 						App.getInstance().updateAuthInfo(self);
 						App.getInstance().updateSelf(self);
@@ -293,54 +293,54 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 						DefaultPreferences.clear();
 						App.getInstance().login(self);
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<Self> loginWithDeviceId(String deviceToken) {
+	public Observable<Self> loginWithDeviceId(String deviceToken) {
 		return mAuthRepository.deviceToken(deviceToken)
-				.o(self -> {
+				.doOnNext(self -> {
 					App.getInstance().login(self);
 					if (self.isIs_new()) {
 						AnalyticsLogger.logEvent("custom_register_success_guest");
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<Self> loginWithFacebook(String facebookToken) {
+	public Observable<Self> loginWithFacebook(String facebookToken) {
 		return mAuthRepository.facebookLogin(facebookToken)
-				.o(self -> {
+				.doOnNext(self -> {
 					App.getInstance().login(self);
 					if (self.isIs_new()) {
 						AnalyticsLogger.logEvent("custom_register_success_facebook");
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<Self> loginWithGoogle(String googleToken) {
+	public Observable<Self> loginWithGoogle(String googleToken) {
 		return mAuthRepository.googleLogin(googleToken)
-				.o(self -> {
+				.doOnNext(self -> {
 					App.getInstance().login(self);
 					if (self.isIs_new()) {
 						AnalyticsLogger.logEvent("custom_register_success_google");
 					}
-				}).H(a_2.a());
+				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<AdScreenReward> adScreenReward(int orientation) {
-		return mAdRewardRepository.fetchScreenReward(orientation).H(a_2.a());
+	public Observable<AdScreenReward> adScreenReward(int orientation) {
+		return mAdRewardRepository.fetchScreenReward(orientation).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<VersionInfo> latestVersion() {
+	public Observable<VersionInfo> latestVersion() {
 		return mCommonApi.latestVersion("android", "1.3.0")
-				.g(1, TimeUnit.SECONDS)
-				.H(a_2.a());
+				.delay(1, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public l<RewardBean> getNewcomerRedEnvelopeReward(int id) {
-		return mPluginGameApi.getNewcomerRedEnvelopeReward(id).o(bean -> {
+	public Observable<RewardBean> getNewcomerRedEnvelopeReward(int id) {
+		return mPluginGameApi.getNewcomerRedEnvelopeReward(id).doOnNext(bean -> {
 			App.getInstance().updateJoyBalance(bean.joyBalance());
 			App.getInstance().updateCashBalance(BalanceResult.create(bean.cashBalance()));
-		}).H(a_2.a());
+		}).observeOn(AndroidSchedulers.mainThread());
 	}
 
 }

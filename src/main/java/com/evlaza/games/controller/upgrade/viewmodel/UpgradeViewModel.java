@@ -17,7 +17,7 @@ import com.evlaza.common.helper.file.FileProviderUtils;
 import com.evlaza.common.helper.file.StorageUtils;
 import com.evlaza.model.common.types.VersionInfo;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class UpgradeViewModel extends BaseViewModel {
         .setMinIntervalMillisCallbackProcess(200)
         .setAutoCallbackToUIThread(true)
         .build();
-    a_2.a("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
+    Timber.d("download apk status : %s", StatusUtil.getStatus(mDownloadTask).toString());
 
     if (mVersionInfo != null) {
       return;
@@ -78,33 +78,33 @@ public class UpgradeViewModel extends BaseViewModel {
     final DownloadListener1 downloadListener1 = new DownloadListener1() {
       @Override
       public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-        a_2.a("taskStart ------- %s", task.getUrl());
+        Timber.d("taskStart ------- %s", task.getUrl());
       }
 
       @Override
       public void connected(@NonNull DownloadTask task, int blockCount,
                             long currentOffset, long totalLength) {
-        a_2.a("connected ------- %s", task.getUrl());
+        Timber.d("connected ------- %s", task.getUrl());
       }
 
       @Override
       public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
         final float progress = (float) currentOffset / totalLength;
         mDownloadProgress.setValue(Math.min(99, (int) (100 * progress)));
-        a_2.a("progress ---- %f", progress);
+        Timber.d("progress ---- %f", progress);
       }
 
       @Override
       public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
-        a_2.a("retry ------- %s", task.getUrl());
+        Timber.d("retry ------- %s", task.getUrl());
       }
 
       @Override
       public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
                           @Nullable Exception e, @NonNull Listener1Assist.Listener1Model model) {
-        a_2.a("taskEnd ---- %s", cause.toString());
+        Timber.d("taskEnd ---- %s", cause.toString());
         if (task.getFile() != null && cause == EndCause.COMPLETED) {
-          a_2.a("Apk file %s", task.getFile().getPath());
+          Timber.d("Apk file %s", task.getFile().getPath());
           mDownloadProgress.setValue(100);
         } else {
           mDownloadProgress.setValue(-1);

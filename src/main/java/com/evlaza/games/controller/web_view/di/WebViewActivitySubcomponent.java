@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface WebViewActivitySubcomponent extends AndroidInjector<WebViewActivity> {
     @Subcomponent.Builder
-    abstract class WebViewActivitySubcomponentBuilder extends AndroidInjector.Builder<WebViewActivity> {
+    abstract class Builder extends AndroidInjector.Builder<WebViewActivity> {
 
     }
 }

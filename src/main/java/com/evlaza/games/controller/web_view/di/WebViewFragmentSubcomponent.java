@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface WebViewFragmentSubcomponent extends AndroidInjector<WebViewFragment> {
     @Subcomponent.Builder
-    abstract class WebViewFragmentSubcomponentBuilder extends AndroidInjector.Builder<WebViewFragment> {
+    abstract class Builder extends AndroidInjector.Builder<WebViewFragment> {
 
     }
 }

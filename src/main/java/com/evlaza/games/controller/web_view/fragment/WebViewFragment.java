@@ -36,6 +36,7 @@ import com.evlaza.common.screen.ToastUtils;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.common.widget.LoadingRefreshHeader;
 import com.evlaza.games.app.App;
+import com.evlaza.games.app.di.NetworkModule;
 import com.evlaza.games.base.BaseWebViewFragment;
 import com.evlaza.games.base.ReceiveRewardDialog;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
@@ -55,11 +56,16 @@ import com.evlaza.model.ad.types.RewardInfo;
 import com.evlaza.model.auth.types.SignInfo;
 import com.evlaza.model.base.types.ShareText;
 import com.umeng.analytics.MobclickAgent;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import e.a.r;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -68,6 +74,9 @@ import javax.inject.Inject;
 
 import onactivityresult.ActivityResult;
 import onactivityresult.OnActivityResult;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -259,7 +268,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         mDataBinding.webView.addJavascriptInterface(this, "EvlaZaNative");
 
         if (!TextUtils.isEmpty(url)) {
-            a_2.a("load url : %s", url);
+            Timber.d("load url : %s", url);
             mDataBinding.webView.loadUrl(url);
         }
 
@@ -351,17 +360,17 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         String randomNum = DeviceIdProvider.getDeviceId().toString();
         String str = "timestamp=" + timestamp + "random_str=" + randomNum;
 
-        String mac_key = new String(org.apache.commons.codec.b.a_2.a
-            (org.apache.commons.codec.c.a_2.e
-                ("YOUR_BASIC_AUTH_MAC_KEY")));
+        String mac_key = new String(Hex.encodeHex
+            (DigestUtils.sha1
+                (NetworkModule.APP_ID + NetworkModule.APP_SECRET)));
 
-        String authorize = new String(org.apache.commons.codec.b.a_2.a
-            (org.apache.commons.codec.c.a_2.e
+        String authorize = new String(Hex.encodeHex
+            (DigestUtils.sha1
                 (str + "mac_key=" + mac_key)))
             .toLowerCase();
 
         String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getClientId()));
-        a_2.a("Basic Sign : %s", signStr);
+        Timber.d("Basic Sign : %s", signStr);
         return signStr;
     }
 
@@ -371,12 +380,12 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         long timestamp = System.currentTimeMillis() / 1000;
         String randomNum = DeviceIdProvider.getDeviceId().toString();
         String str = "token=" + App.getInstance().getTokenInfo().getToken() + "timestamp=" + timestamp + "random_str=" + randomNum;
-        String authorize = new String(org.apache.commons.codec.b.a_2.a
-            (org.apache.commons.codec.c.a_2.e
+        String authorize = new String(Hex.encodeHex
+            (DigestUtils.sha1
                 (str + "mac_key=" + App.getInstance().getTokenInfo().getMac_key())))
             .toLowerCase();
         String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getClientId()));
-        a_2.a("Sign : %s", signStr);
+        Timber.d("Sign : %s", signStr);
         return signStr;
     }
 
@@ -435,45 +444,45 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
 
     @NeedsPermission(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     void showImageSelector(WebChromeClient.FileChooserParams fileChooserParams) {
-        c_2 specBuilder = com.zhihu.matisse.a_2.c(this)
-            .a(MimeTypeUtils.parseMimeTypes(fileChooserParams.getAcceptTypes()));
+        SelectionCreator specBuilder = Matisse.from(this)
+            .choose(MimeTypeUtils.parseMimeTypes(fileChooserParams.getAcceptTypes()));
 
-        specBuilder.g(Locale.US);
+        specBuilder.setLocale(Locale.US);
         // 限制显示的数量
-        specBuilder.e(fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN ?
+        specBuilder.maxSelectable(fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN ?
             1 : 9);
 
-        specBuilder.j(3);
-        specBuilder.k(0.85f);
-        specBuilder.i(false);
-        specBuilder.h(false);
-        specBuilder.a(fileChooserParams.isCaptureEnabled());
-        specBuilder.b(new com.zhihu.matisse.internal.entity.a_2(true, "com.assemble.battle.cn.fileprovider"));
-        specBuilder.f(1);
-        specBuilder.d(new com.zhihu.matisse.d.b.a_2());
-        specBuilder.c(FILE_CHOOSER_REQUEST_CODE);
+        specBuilder.spanCount(3);
+        specBuilder.thumbnailScale(0.85f);
+        specBuilder.showSingleMediaType(false);
+        specBuilder.showPreview(false);
+        specBuilder.capture(fileChooserParams.isCaptureEnabled());
+        specBuilder.captureStrategy(new CaptureStrategy(true, "com.assemble.battle.cn.fileprovider"));
+        specBuilder.restrictOrientation(1);
+        specBuilder.imageEngine(new GlideEngine());
+        specBuilder.forResult(FILE_CHOOSER_REQUEST_CODE);
     }
 
     @NeedsPermission(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA})
     void showImageSelectorWithCamera(WebChromeClient.FileChooserParams fileChooserParams) {
-        c_2 specBuilder = com.zhihu.matisse.a_2.c(this)
-            .a(MimeTypeUtils.parseMimeTypes(fileChooserParams.getAcceptTypes()));
+        SelectionCreator specBuilder = Matisse.from(this)
+            .choose(MimeTypeUtils.parseMimeTypes(fileChooserParams.getAcceptTypes()));
 
-        specBuilder.g(Locale.US);
+        specBuilder.setLocale(Locale.US);
         // 限制显示的数量
-        specBuilder.e(fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN ?
+        specBuilder.maxSelectable(fileChooserParams.getMode() == WebChromeClient.FileChooserParams.MODE_OPEN ?
             1 : 9);
 
-        specBuilder.j(3);
-        specBuilder.k(0.85f);
-        specBuilder.i(false);
-        specBuilder.h(false);
-        specBuilder.a(fileChooserParams.isCaptureEnabled());
-        specBuilder.b(new com.zhihu.matisse.internal.entity.a_2(true, "com.assemble.battle.cn.fileprovider"));
-        specBuilder.f(1);
-        specBuilder.d(new com.zhihu.matisse.d.b.a_2());
-        specBuilder.c(FILE_CHOOSER_REQUEST_CODE);
+        specBuilder.spanCount(3);
+        specBuilder.thumbnailScale(0.85f);
+        specBuilder.showSingleMediaType(false);
+        specBuilder.showPreview(false);
+        specBuilder.capture(fileChooserParams.isCaptureEnabled());
+        specBuilder.captureStrategy(new CaptureStrategy(true, "com.assemble.battle.cn.fileprovider"));
+        specBuilder.restrictOrientation(1);
+        specBuilder.imageEngine(new GlideEngine());
+        specBuilder.forResult(FILE_CHOOSER_REQUEST_CODE);
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
@@ -506,15 +515,15 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         if (intent == null) {
             mDataBinding.webView.setFileChooserResult(null);
         } else {
-            List<Uri> uriList = com.zhihu.matisse.a_2.f(intent);
+            List<String> uriList = Matisse.obtainPathResult(intent);
             if (uriList == null) {
                 mDataBinding.webView.setFileChooserResult(null);
             } else {
                 addDisposable(mViewModel.compressImage(uriList)
-                    .r(result -> mDataBinding.webView.setFileChooserResult(result.toArray(new Uri[0])),
+                    .subscribe(result -> mDataBinding.webView.setFileChooserResult(result.toArray(new Uri[0])),
                         throwable -> {
-                            a_2.c(throwable, "compress image error");
-                            mDataBinding.webView.setFileChooserResult(com.zhihu.matisse.a_2.g(intent).toArray(new Uri[0]));
+                            Timber.e(throwable, "compress image error");
+                            mDataBinding.webView.setFileChooserResult(Matisse.obtainResult(intent).toArray(new Uri[0]));
                         }));
             }
         }
@@ -612,7 +621,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
 
     private void obtainAdVideoReward(String responseHTML, boolean isObtain) {
         try {
-            a_2.a("Native call js : %s", String.format(responseHTML, isObtain));
+            Timber.d("Native call js : %s", String.format(responseHTML, isObtain));
             if (!mActivity.isFinishing()) {
                 mActivity.runOnUiThread(() -> mDataBinding.webView.loadUrl(String.format(responseHTML, isObtain)));
             }
@@ -660,10 +669,10 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
 
     @NeedsPermission(value = {Manifest.permission.READ_PHONE_STATE})
     void readPhoneState() {
-        addDisposable(r.e(() -> AppUtils.getImei(mActivity))
-            .j(e.a.d0.a_2.c())
-            .g(e.a.w.c.a_2.a())
-            .h(
+        addDisposable(Single.fromCallable(() -> AppUtils.getImei(mActivity))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 imei -> {
                     if (TextUtils.isEmpty(imei)) {
                         ToastUtils.showErrorRes(com.evlaza.model.R.string.error_default);
@@ -672,7 +681,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
                             String.format("javascript:EvlaZaWeb.setDeviceIMEI(%s)",
                                 getGson().toJson(ImeiInfo.create(imei))));
                     }
-                }, AppSchedulers.errorHandler));
+                }, AppSchedulers.ERROR_CONSUMER));
     }
 
     private void guideOpenContactPermission() {

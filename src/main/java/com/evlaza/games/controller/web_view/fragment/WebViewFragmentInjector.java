@@ -7,19 +7,19 @@ import com.evlaza.games.widget.ad.AdRewardRepository;
 import org.greenrobot.eventbus.EventBus;
 
 public final class WebViewFragmentInjector {
-  public static void setAdRewardRepository(WebViewFragment object, AdRewardRepository repository) {
+  public static void injectAdRewardRepository(WebViewFragment object, AdRewardRepository repository) {
     object.adRewardRepository = repository;
   }
 
-  public static void setBus(WebViewFragment object, EventBus bus) {
+  public static void injectBus(WebViewFragment object, EventBus bus) {
     object.mBus = bus;
   }
 
-  public static void setGson(WebViewFragment object, Gson gson) {
+  public static void injectGson(WebViewFragment object, Gson gson) {
     object.mGson = gson;
   }
 
-  public static void setShareUtils(WebViewFragment object, ShareHelper shareHelper) {
+  public static void injectShareHelper(WebViewFragment object, ShareHelper shareHelper) {
     object.mShareUtils = shareHelper;
   }
 }

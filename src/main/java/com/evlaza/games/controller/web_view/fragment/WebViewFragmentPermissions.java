@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.a_2;
+import permissions.dispatcher.GrantableRequest;
 
 final class WebViewFragmentPermissions {
   private static final String[] readPhoneStatePermissions =  {"android.permission.READ_PHONE_STATE"};
@@ -26,13 +26,13 @@ final class WebViewFragmentPermissions {
 
   private static final int REQUEST_IMAGE_SELECTOR = 3;
 
-  private static a_2 pendingImageSelectRequest;
+  private static GrantableRequest pendingImageSelectRequest;
 
   private static final String[] cameraPermissions =  {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
 
   private static final int REQUEST_CAMERA_SELECTOR = 4;
 
-  private static a_2 pendingCameraSelectRequest;
+  private static GrantableRequest pendingCameraSelectRequest;
 
   static void onRequestPermissionsResult(@NonNull WebViewFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
@@ -44,7 +44,7 @@ final class WebViewFragmentPermissions {
       case REQUEST_IMAGE_SELECTOR:
       if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingImageSelectRequest != null) {
-          pendingImageSelectRequest.a();
+          pendingImageSelectRequest.grant();
         }
       } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
         target.showNeverAskForImageSelector();
@@ -56,7 +56,7 @@ final class WebViewFragmentPermissions {
       case REQUEST_CAMERA_SELECTOR:
       if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingCameraSelectRequest != null) {
-          pendingCameraSelectRequest.a();
+          pendingCameraSelectRequest.grant();
         }
       } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, cameraPermissions)) {
         target.showNeverAskForImageSelectorWithCamera();
@@ -88,7 +88,7 @@ final class WebViewFragmentPermissions {
     }
   }
 
-  private static final class ShowCameraSelectorRequest implements a_2 {
+  private static final class ShowCameraSelectorRequest implements GrantableRequest {
     private final WeakReference<WebViewFragment> fragmentRef;
 
     private final WebChromeClient.FileChooserParams fileChooserParams;
@@ -99,14 +99,28 @@ final class WebViewFragmentPermissions {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.requestPermissions(cameraPermissions, REQUEST_CAMERA_SELECTOR);
+    }
+
+    @Override
+    public void cancel() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.showDeniedForImageSelectorWithCamera();
+    }
+
+    @Override
+    public void grant() {
       WebViewFragment target = fragmentRef.get();
       if (target == null) return;
       target.showImageSelectorWithCamera(fileChooserParams);
     }
   }
 
-  private static final class ShowImageSelectorRequest implements a_2 {
+  private static final class ShowImageSelectorRequest implements GrantableRequest {
     private final WeakReference<WebViewFragment> fragmentRef;
 
     private final WebChromeClient.FileChooserParams fileChooserParams;
@@ -117,7 +131,21 @@ final class WebViewFragmentPermissions {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.requestPermissions(storagePermissions, REQUEST_IMAGE_SELECTOR);
+    }
+
+    @Override
+    public void cancel() {
+      WebViewFragment target = fragmentRef.get();
+      if (target == null) return;
+      target.showDeniedForImageSelector();
+    }
+
+    @Override
+    public void grant() {
       WebViewFragment target = fragmentRef.get();
       if (target == null) return;
       target.showImageSelector(fileChooserParams);

@@ -7,8 +7,9 @@ import com.google.gson.Gson;
 import com.evlaza.common.base.BaseViewModel;
 import com.evlaza.model.user_info.UserRepository;
 
-import e.a.e_2;
-import e.a.w.c.a_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 public class WebViewViewModel extends BaseViewModel {
     private final EventBus mBus;
@@ -47,23 +48,23 @@ public class WebViewViewModel extends BaseViewModel {
      *
      * @return 压缩后的Uri
      */
-    public e_2<List<Uri>> compressImage(List<String> pathList) {
-        return e_2.i(pathList)
-                .k(e.a.d0.a_2.c())
-                .j(paths -> {
-                    f_2.a_2 builder = f_2.h(mContext);
-                    builder.j(100);
-                    builder.n(paths);
-                    return builder.i();
+    public Flowable<List<Uri>> compressImage(List<String> pathList) {
+        return Flowable.just(pathList)
+                .observeOn(Schedulers.io())
+                .map(paths -> {
+                    Luban.Builder builder = Luban.with(mContext);
+                    builder.ignoreBy(100);
+                    builder.load(paths);
+                    return builder.get();
                 })
-                .j(files -> {
+                .map(files -> {
                     List<Uri> uriList = new ArrayList<>(files.size());
                     for (File file : files) {
                         uriList.add(Uri.fromFile(file));
                     }
                     return uriList;
                 })
-                .k(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.evlaza.common.widget.event;
+
+/**
+ * Posted when a cash withdrawal (made in a web page) succeeded.
+ */
+public class WithdrawalSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.evlaza.common.widget.extra;
+
+/**
+ * Posted once the user has logged out.
+ */
+public class LogoutEvent {
+}
