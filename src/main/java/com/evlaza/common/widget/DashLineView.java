@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 import com.evlaza.common.R;
@@ -50,11 +49,6 @@ public class DashLineView extends View {
 
     private float dp(int dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
-    }
-
-    public void setDashColor(@ColorInt int color) {
-        paint.setColor(color);
-        invalidate();
     }
 
     @Override

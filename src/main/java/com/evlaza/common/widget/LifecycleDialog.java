@@ -124,7 +124,7 @@ public class LifecycleDialog extends AlertDialog implements LifecycleEventObserv
             return this;
         }
 
-        public LifecycleDialog create() {
+        private LifecycleDialog create() {
             final LifecycleDialog dialog = new LifecycleDialog(context);
             if (title != null) {
                 dialog.setTitle(title);

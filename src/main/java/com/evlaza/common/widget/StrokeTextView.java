@@ -10,7 +10,6 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -22,8 +21,8 @@ import com.evlaza.common.R;
  */
 public class StrokeTextView extends AppCompatTextView {
 
-    private int strokeColor;
-    private float strokeWidth;
+    private final int strokeColor;
+    private final float strokeWidth;
     private boolean drawingStroke;
 
     public StrokeTextView(Context context) {
@@ -36,24 +35,16 @@ public class StrokeTextView extends AppCompatTextView {
 
     public StrokeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        strokeColor = Color.parseColor("#7A3A00");
-        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
+        int color = Color.parseColor("#7A3A00");
+        float width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getResources().getDisplayMetrics());
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView, defStyleAttr, 0);
-            strokeColor = a.getColor(R.styleable.StrokeTextView_stroke_color, strokeColor);
-            strokeWidth = a.getDimension(R.styleable.StrokeTextView_stroke_width, strokeWidth);
+            color = a.getColor(R.styleable.StrokeTextView_stroke_color, color);
+            width = a.getDimension(R.styleable.StrokeTextView_stroke_width, width);
             a.recycle();
         }
-    }
-
-    public void setStrokeColor(@ColorInt int strokeColor) {
-        this.strokeColor = strokeColor;
-        invalidate();
-    }
-
-    public void setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
-        invalidate();
+        strokeColor = color;
+        strokeWidth = width;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.evlaza.common.time.DateTimeUtils;
 import com.evlaza.common.utils.net.ApiErrorProcessor;
 import com.evlaza.common.utils.net.AuthInterceptor;
 import com.evlaza.common.widget.extra.LoginSuccessEvent;
+import com.evlaza.common.widget.extra.LogoutEvent;
 import com.evlaza.common.widget.extra.UpdateSelfInfoEvent;
 import com.evlaza.games.app.di.DaggerAppComponent;
 import com.evlaza.games.app.di.AppContextModule;
@@ -189,6 +190,16 @@ public class App extends DaggerApplication {
     saveSelf();
     applyAuth(self);
     bus.get().post(new LoginSuccessEvent());
+  }
+
+  /** Signs out: forgets the user and its token, clears the user's data and tells the screens. */
+  public void logout() {
+    mSelf = Self.NOT_LOGIN;
+    DefaultPreferences.remove(PREF_SELF);
+    applyAuth(mSelf);
+    mUserProperty.onNext(UserProperty.fake());
+    userDataCleaner.get().clear().subscribe(() -> { }, e -> Timber.e(e, "clear user data"));
+    bus.get().post(new LogoutEvent());
   }
 
   /** Takes over the profile fields of a refreshed user. */

@@ -8,6 +8,7 @@ import com.evlaza.games.controller.web_view.types.ImeiInfo;
 import com.evlaza.games.controller.web_view.types.SmsMessageInfo;
 import com.evlaza.games.model.NativeAdInfo;
 import com.evlaza.games.push.types.CustomPushContent;
+import com.evlaza.games.push.types.LocaleData;
 import com.evlaza.games.widget.types.ChestReward;
 import com.evlaza.games.widget.types.CommonUnityParams;
 import com.evlaza.games.widget.types.GameEnvironment;
@@ -37,6 +38,9 @@ public final class AutoValueGson_GamesAutoGsonAdapterFactory extends GamesAutoGs
     }
     if (CustomPushContent.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) CustomPushContent.typeAdapter(gson);
+    }
+    if (LocaleData.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) LocaleData.typeAdapter(gson);
     }
     if (ChestReward.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) ChestReward.typeAdapter(gson);

@@ -1,4 +1,4 @@
 package com.evlaza.games.widget;
 
-public class DoraemonKitBaseWidget extends com.didichuxing.doraemonkit.b.a_2 {
+public class DoraemonKitBaseWidget extends com.didichuxing.doraemonkit.kit.AbstractKit {
 }

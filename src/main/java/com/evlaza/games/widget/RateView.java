@@ -16,7 +16,7 @@ import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.screen.ScreenUtils;
 import com.evlaza.model.R;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class RateView extends View {
         canvas.drawBitmap(userRating > index ? selectedBitmap : unselectedBitmap, null, starRects.get(index), null);
       }
     } else {
-      a_2.b("error : select rate star error");
+      Timber.e("error : select rate star error");
     }
   }
 

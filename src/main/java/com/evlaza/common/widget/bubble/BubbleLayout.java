@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 import com.evlaza.common.R;
@@ -76,11 +75,6 @@ public class BubbleLayout extends FrameLayout {
                 getPaddingTop() + (arrowDirection == ARROW_TOP ? extra : 0),
                 getPaddingRight() + (arrowDirection == ARROW_RIGHT ? extra : 0),
                 getPaddingBottom() + (arrowDirection == ARROW_BOTTOM ? extra : 0));
-    }
-
-    public void setBubbleColor(@ColorInt int color) {
-        paint.setColor(color);
-        invalidate();
     }
 
     @Override

@@ -35,14 +35,6 @@ public class InterceptLinearLayout extends LinearLayout {
         }
     }
 
-    public void setInterceptTouch(boolean interceptTouch) {
-        this.interceptTouch = interceptTouch;
-    }
-
-    public boolean isInterceptTouch() {
-        return interceptTouch;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return interceptTouch || super.onInterceptTouchEvent(ev);

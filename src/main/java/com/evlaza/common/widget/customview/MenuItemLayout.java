@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 
 import com.evlaza.common.R;
 
@@ -81,7 +80,7 @@ public class MenuItemLayout extends LinearLayout {
             showArrow = a.getBoolean(R.styleable.MenuItemLayout_menu_show_arrow, true);
             a.recycle();
         }
-        setTitleText(title != null ? title : getContentDescription());
+        titleView.setText(title != null ? title : getContentDescription());
         setContentText(content);
         arrowView.setVisibility(showArrow ? VISIBLE : GONE);
     }
@@ -90,24 +89,8 @@ public class MenuItemLayout extends LinearLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
-    public void setTitleText(@Nullable CharSequence title) {
-        titleView.setText(title);
-    }
-
-    public void setTitleText(@StringRes int title) {
-        titleView.setText(title);
-    }
-
     public void setContentText(@Nullable CharSequence content) {
         contentView.setText(content);
         contentView.setVisibility(TextUtils.isEmpty(content) ? INVISIBLE : VISIBLE);
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public TextView getContentView() {
-        return contentView;
     }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
  */
 public class ShapeLinearLayout extends LinearLayout {
 
-    private final ShapeHelper shapeHelper;
-
     public ShapeLinearLayout(Context context) {
         this(context, null);
     }
@@ -23,10 +21,6 @@ public class ShapeLinearLayout extends LinearLayout {
 
     public ShapeLinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeHelper = ShapeHelper.create(this, attrs, defStyleAttr, 0);
-    }
-
-    public ShapeHelper getShapeHelper() {
-        return shapeHelper;
+        ShapeHelper.create(this, attrs, defStyleAttr, 0);
     }
 }

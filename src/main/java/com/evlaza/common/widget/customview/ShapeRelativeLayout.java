@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
  */
 public class ShapeRelativeLayout extends RelativeLayout {
 
-    private final ShapeHelper shapeHelper;
-
     public ShapeRelativeLayout(Context context) {
         this(context, null);
     }
@@ -23,10 +21,6 @@ public class ShapeRelativeLayout extends RelativeLayout {
 
     public ShapeRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeHelper = ShapeHelper.create(this, attrs, defStyleAttr, 0);
-    }
-
-    public ShapeHelper getShapeHelper() {
-        return shapeHelper;
+        ShapeHelper.create(this, attrs, defStyleAttr, 0);
     }
 }

@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ShapeTextView extends AppCompatTextView {
 
-    private final ShapeHelper shapeHelper;
-
     public ShapeTextView(Context context) {
         this(context, null);
     }
@@ -23,10 +21,6 @@ public class ShapeTextView extends AppCompatTextView {
 
     public ShapeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeHelper = ShapeHelper.create(this, attrs, defStyleAttr, 0);
-    }
-
-    public ShapeHelper getShapeHelper() {
-        return shapeHelper;
+        ShapeHelper.create(this, attrs, defStyleAttr, 0);
     }
 }

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
  */
 public class ShapedFrameLayout extends FrameLayout {
 
-    private final ShapeHelper shapeHelper;
-
     public ShapedFrameLayout(Context context) {
         this(context, null);
     }
@@ -23,10 +21,6 @@ public class ShapedFrameLayout extends FrameLayout {
 
     public ShapedFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        shapeHelper = ShapeHelper.create(this, attrs, defStyleAttr, 0);
-    }
-
-    public ShapeHelper getShapeHelper() {
-        return shapeHelper;
+        ShapeHelper.create(this, attrs, defStyleAttr, 0);
     }
 }

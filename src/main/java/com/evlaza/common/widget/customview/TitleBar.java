@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 
 import com.evlaza.common.R;
 
@@ -124,18 +123,6 @@ public class TitleBar extends RelativeLayout {
 
     public void setTitle(@Nullable CharSequence title) {
         titleView.setText(title);
-    }
-
-    public void setTitle(@StringRes int title) {
-        titleView.setText(title);
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public ImageView getNavigationView() {
-        return navigationView;
     }
 
     /**

@@ -29,7 +29,7 @@ public class NetworkModule {
   public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/";
 
   public static final String APP_ID = "assemble_battle_cn";
-  static final String APP_SECRET = "assemble-battle-cn-api";
+  public static final String APP_SECRET = "assemble-battle-cn-api";
 
   public static final boolean DEBUG_SERVER = Boolean.getBoolean(DEBUG_SERVER_PROPERTY);
   public static final boolean MOCK_ENABLED = Boolean.getBoolean(MOCK_PROPERTY);

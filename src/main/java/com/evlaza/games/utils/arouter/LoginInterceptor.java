@@ -28,7 +28,7 @@ public class LoginInterceptor implements IInterceptor {
   @Override
   public void process(Postcard postcard, InterceptorCallback callback) {
     Timber.d("LoginInterceptor process path : %s, group : %s", postcard.getPath(), postcard.getGroup());
-    if (!TextUtils.equals(postcard.getGroup(), "/unity_match_game/activity")) {
+    if (!TextUtils.equals(postcard.getPath(), "/unity_match_game/activity")) {
       if (!App.getInstance().isLogin()) {
         callback.onInterrupt(new RuntimeException("not login"));
         ARouter.getInstance()

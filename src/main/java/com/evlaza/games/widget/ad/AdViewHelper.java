@@ -12,7 +12,7 @@ import com.assemble.battle.cn.R;
 import com.google.gson.reflect.TypeToken;
 import com.evlaza.common.di.provider.GsonProvider;
 import com.evlaza.common.helper.RandomUtils;
-import com.evlaza.common.helper.app.AppUtils;
+import com.evlaza.common.helper.system.AppUtils;
 import com.evlaza.common.helper.file.FileProviderUtils;
 import com.evlaza.common.pref.DefaultPreferences;
 import com.evlaza.games.app.di.NetworkModule;

@@ -74,7 +74,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         });
 
         listenOnClick(mDataBinding.userId, v -> {
-            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getUser().getId()));
+            ClipboardUtils.copyText(mActivity, String.valueOf(App.getInstance().getSelf().getId()));
             ToastUtils.showSuccessRes(R.string.copy_success);
         });
 

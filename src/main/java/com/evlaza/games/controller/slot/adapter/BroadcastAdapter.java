@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
@@ -13,10 +14,10 @@ import com.evlaza.common.widget.broadcast_view.BroadcastTextItem;
 import com.evlaza.common.widget.broadcast_view.BroadcastView;
 
 /**
- * The lines of the lucky slot's broadcast: each item is shown as one line of text in the given
- * style; lines that have scrolled away are used again.
+ * The lines of the lucky slot's broadcast: each item is one line of text in the given style,
+ * after its icon if it has one; lines that have scrolled away are used again.
  */
-public class BroadcastAdapter implements BroadcastView.Adapter {
+public class BroadcastAdapter extends BroadcastView.Adapter {
 
   private final Context mContext;
   @StyleRes
@@ -27,10 +28,12 @@ public class BroadcastAdapter implements BroadcastView.Adapter {
     mStyle = style;
   }
 
+  @NonNull
   @Override
-  public View getView(BroadcastItem item, @Nullable View convertView, ViewGroup parent) {
+  public View getView(@NonNull BroadcastItem item, @Nullable View convertView, @NonNull ViewGroup parent) {
     TextView textView = convertView instanceof TextView
         ? (TextView) convertView : new TextView(mContext, null, 0, mStyle);
+    textView.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconRes(), 0, 0, 0);
     textView.setText(item instanceof BroadcastTextItem ? ((BroadcastTextItem) item).getText() : null);
     return textView;
   }

@@ -11,7 +11,7 @@ import com.evlaza.common.base.BaseDialogFragment;
 import com.evlaza.common.base.NoViewModel;
 import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.screen.ScreenUtils;
-import com.evlaza.common.widget.animation.AnimatorEndListener;
+import com.evlaza.common.widget.animation.SimpleAnimatorListener;
 import com.evlaza.common.widget.sound.SoundPlayer;
 import com.evlaza.games.databinding.DialogSlotRewardBinding;
 import com.evlaza.games.utils.AmountFormatter;
@@ -92,7 +92,7 @@ public class SlotRewardDialog extends BaseDialogFragment<NoViewModel, DialogSlot
             safeDismiss();
         });
 
-        mDataBinding.lottie.addAnimatorListener(new AnimatorEndListener() {
+        mDataBinding.lottie.addAnimatorListener(new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

@@ -379,10 +379,10 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     public String getSign() {
         long timestamp = System.currentTimeMillis() / 1000;
         String randomNum = DeviceIdProvider.getDeviceId().toString();
-        String str = "token=" + App.getInstance().getTokenInfo().getToken() + "timestamp=" + timestamp + "random_str=" + randomNum;
+        String str = "token=" + App.getInstance().getSelf().getToken() + "timestamp=" + timestamp + "random_str=" + randomNum;
         String authorize = new String(Hex.encodeHex
             (DigestUtils.sha1
-                (str + "mac_key=" + App.getInstance().getTokenInfo().getMac_key())))
+                (str + "mac_key=" + App.getInstance().getSelf().getMac_key())))
             .toLowerCase();
         String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getClientId()));
         Timber.d("Sign : %s", signStr);
