@@ -188,6 +188,28 @@ public class ApiServer {
     slotRefreshSeconds = seconds;
   }
 
+  /** Writes the accounts and their tokens, so that a later server can go on with them. */
+  public synchronized void saveAccounts(java.nio.file.Path file) throws IOException {
+    JsonObject state = new JsonObject();
+    state.add("accounts", gson.toJsonTree(accountsByUid.values()));
+    state.add("tokens", gson.toJsonTree(uidByToken));
+    java.nio.file.Files.writeString(file, gson.toJson(state));
+  }
+
+  /** Reads what {@link #saveAccounts} wrote. */
+  public synchronized void loadAccounts(java.nio.file.Path file) throws IOException {
+    JsonObject state = gson.fromJson(java.nio.file.Files.readString(file), JsonObject.class);
+    for (JsonElement element : state.getAsJsonArray("accounts")) {
+      Account a = gson.fromJson(element, Account.class);
+      accountsByUid.put(a.uid, a);
+      accountsByDevice.put(a.deviceId, a);
+      nextUid = Math.max(nextUid, a.uid + 1);
+    }
+    for (Map.Entry<String, JsonElement> token : state.getAsJsonObject("tokens").entrySet()) {
+      uidByToken.put(token.getKey(), token.getValue().getAsLong());
+    }
+  }
+
   public static void main(String[] args) throws Exception {
     ApiServer s = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
     s.setRequestListener(System.out::println);

@@ -9,6 +9,7 @@ import com.assemble.battle.cn.R;
 import com.evlaza.common.di.provider.ViewModelFactory;
 import com.evlaza.common.helper.NoOpLogTree;
 import com.evlaza.common.helper.NotificationChannels;
+import com.evlaza.common.helper.file.FileProviderUtils;
 import com.evlaza.common.logging.FileLogTree;
 import com.evlaza.common.pref.DefaultPreferences;
 import com.evlaza.common.pref.DevicePreferences;
@@ -30,6 +31,7 @@ import com.evlaza.model.user_info.types.Self;
 import com.evlaza.model.user_info.types.UserProperty;
 import com.evlaza.pangle.AdFacade;
 import com.evlaza.pangle.PangleConfig;
+import com.didichuxing.doraemonkit.DoraemonKit;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -56,7 +58,7 @@ import timber.log.Timber;
  */
 public class App extends DaggerApplication {
   private static final String PREF_SELF = "pref_self";
-  private static final String PREF_COMPLIANCE_AGREED = "compliance_check";
+  private static final String PREF_COMPLIANCE_CHECK = "compliance_check";
   private static final String PREF_SHARE_ENABLED = "pref_share_enabled";
   private static final String PREF_SLOT_AVAILABLE = "pref_slot_available";
   private static final String CHANNEL = "official";
@@ -109,8 +111,12 @@ public class App extends DaggerApplication {
     interceptor.setChannel(getChannel());
     interceptor.setCountry(getUserRegion());
     interceptor.setLanguageAndLocale(getLocale().getLanguage(), getLocale());
+    FileProviderUtils.setAppContext(this);
+    DoraemonKit.install(this);
     restoreSelf();
-    initAds();
+    if (DevicePreferences.getBoolean(PREF_COMPLIANCE_CHECK, false)) {
+      initAds();
+    }
   }
 
   private void initAds() {
@@ -133,9 +139,9 @@ public class App extends DaggerApplication {
     return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
 
-  /** Called once the user agreed to the terms on the first start. */
+  /** The user agreed to the terms on the first start: the SDKs that need consent start now. */
   public void onComplianceAgreed() {
-    DefaultPreferences.putBoolean(PREF_COMPLIANCE_AGREED, true);
+    initAds();
   }
 
   public ViewModelFactory getViewModelFactory() {

@@ -1,7 +1,6 @@
 package com.evlaza.games.base;
 
 import androidx.annotation.Nullable;
-import androidx.annotation.UiThread;
 import androidx.databinding.ViewDataBinding;
 
 import com.evlaza.common.base.BaseViewModel;
@@ -14,20 +13,9 @@ public abstract class BaseLoginActivity<V extends BaseViewModel, D extends ViewD
     extends BaseViewModelActivity<V, D> {
 
   /**
-   * 游客登录，登录结束后由子类隐藏进度条
+   * 游客登录
    *
    * @param onSuccess 登录成功后执行
    */
   public abstract void loginWithGuest(@Nullable Action onSuccess);
-
-  /**
-   * 显示进度条并发起游客登录
-   *
-   * @param onSuccess 登录成功后执行
-   */
-  @UiThread
-  public void handleGuestLogin(@Nullable Action onSuccess) {
-    showProgress();
-    loginWithGuest(onSuccess);
-  }
 }

@@ -48,7 +48,7 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
 
   private void guestLogin() {
     if (mActivity instanceof UnityMatchGameActivity) {
-      ((UnityMatchGameActivity) mActivity).handleGuestLogin(this::pop);
+      ((UnityMatchGameActivity) mActivity).loginWithGuest(this::pop);
     }
   }
 

@@ -1,0 +1,100 @@
+package com.evlaza.games.controller.unity_match_game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.evlaza.common.pref.DefaultPreferences;
+import com.evlaza.games.TestServer;
+import com.evlaza.games.app.App;
+import com.evlaza.model.user_info.types.Self;
+import com.google.gson.Gson;
+
+import apiserver.ApiServer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The game screen's start: a guest login on the first start, the stored login on later ones. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GameStartTest {
+  private ApiServer server;
+
+  @Before
+  public void setUp() throws Exception {
+    server = TestServer.get();
+    TestServer.seedPreferences("device", "<boolean name=\"compliance_check\" value=\"true\" />\n");
+  }
+
+  static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20);
+    }
+    ShadowLooper.idleMainLooper();
+    assertTrue(condition.getAsBoolean());
+  }
+
+  private int count(String request) {
+    List<String> log = server.requestLog();
+    int n = 0;
+    for (String line : log) {
+      if (line.equals(request)) {
+        n++;
+      }
+    }
+    return n;
+  }
+
+  @Test
+  public void firstStartLogsInAsAGuestAndFetchesTheBalances() throws Exception {
+    int logins = count("POST /tokens/device");
+    int balances = count("GET /joy/balance");
+    Robolectric.buildActivity(UnityMatchGameActivity.class).setup();
+
+    await(() -> App.getInstance().isLogin());
+    assertEquals(logins + 1, count("POST /tokens/device"));
+    Self self = App.getInstance().getSelf();
+    assertFalse(self.getToken().isEmpty());
+    assertTrue(DefaultPreferences.getString("pref_self", "").contains(self.getToken()));
+    await(() -> count("GET /joy/balance") > balances && count("GET /bonus_cash/balance") > 0);
+  }
+
+  @Test
+  public void laterStartIsAlreadyLoggedIn() throws Exception {
+    String self;
+    try (Response response = new OkHttpClient().newCall(new Request.Builder()
+        .url(server.baseUrl() + "/tokens/device")
+        .header("Authorization", "Basic aWQ6c2VjcmV0")
+        .post(new FormBody.Builder().add("device_id", "earlier-start").build())
+        .build()).execute()) {
+      self = response.body().string();
+    }
+    long uid = new Gson().fromJson(self, Self.class).getUid();
+    TestServer.seedPreferences("com.assemble.battle.cn_preferences", "<string name=\"pref_self\">"
+        + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
+    int logins = count("POST /tokens/device");
+    int balances = count("GET /joy/balance");
+
+    Robolectric.buildActivity(UnityMatchGameActivity.class).setup();
+
+    assertTrue(App.getInstance().isLogin());
+    assertEquals(uid, App.getInstance().getUid());
+    await(() -> count("GET /joy/balance") > balances);
+    assertEquals(logins, count("POST /tokens/device"));
+  }
+}
