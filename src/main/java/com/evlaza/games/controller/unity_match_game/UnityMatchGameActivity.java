@@ -478,7 +478,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
         nativeSetUserInfo();
         addOnPropertyChangedCallbacks();
         if (mViewModel.mLuckyPlay.get()) {
-            luckyPlayInit();
+            runOnUiThread(this::luckyPlayInit);
             showDailySlot();
         }
     }
@@ -577,14 +577,16 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
         ToggleBanner banner = mGson.fromJson(param,
                 new TypeToken<ToggleBanner>(){}.getType());
         if (banner.status() == 1) {
+            runOnUiThread(() -> {
                 mDataBinding.adContainer.setVisibility(View.VISIBLE);
                 if (mDataBinding.adContainer.getChildCount() == 0) {
                     AdViewHelper.showBannerAd(this, mDataBinding.adContainer, banner.channel());
                 } else {
                     TrackingEvents.setBannerPath(banner.channel());
                 }
+            });
         } else {
-            mDataBinding.adContainer.setVisibility(View.GONE);
+            runOnUiThread(() -> mDataBinding.adContainer.setVisibility(View.GONE));
         }
     }
 
@@ -600,14 +602,16 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
         ToggleBanner banner = mGson.fromJson(param,
                 new TypeToken<ToggleBanner>(){}.getType());
         if (banner.status() == 1) {
+            runOnUiThread(() -> {
                 mDataBinding.mrecContainer.setVisibility(View.VISIBLE);
                 if (mDataBinding.mrecContainer.getChildCount() == 0) {
                     AdViewHelper.showMrecAd(this, mDataBinding.mrecContainer, banner.channel());
                 } else {
                     TrackingEvents.setMrecPath(banner.channel());
                 }
+            });
         } else {
-            mDataBinding.mrecContainer.setVisibility(View.GONE);
+            runOnUiThread(() -> mDataBinding.mrecContainer.setVisibility(View.GONE));
         }
     }
 
@@ -617,18 +621,20 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
      */
     public void gameToggleLuckyBag(String param) {
         Timber.d("gameToggleLuckyBag %s", param);
-        if (mLuckyBagLayout != null) {
-            LuckyBagPositioned dto = mGson.fromJson(param, new TypeToken<LuckyBagPositioned>(){}.getType());
-            if (dto.status() == 0) {
-                mLuckyBagLayout.setVisibility(View.INVISIBLE);
-            } else {
-                mLuckyBagLayout.setVisibility(View.VISIBLE);
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLuckyBagLayout.getLayoutParams();
-                params.leftMargin = (int) (dto.rowPercent() * ScreenUtils.getScreenWidth());
-                params.topMargin = (int) (dto.columnPercent() * ScreenUtils.getScreenHeight());
-                mLuckyBagLayout.setLayoutParams(params);
+        runOnUiThread(() -> {
+            if (mLuckyBagLayout != null) {
+                LuckyBagPositioned dto = mGson.fromJson(param, new TypeToken<LuckyBagPositioned>(){}.getType());
+                if (dto.status() == 0) {
+                    mLuckyBagLayout.setVisibility(View.INVISIBLE);
+                } else {
+                    mLuckyBagLayout.setVisibility(View.VISIBLE);
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mLuckyBagLayout.getLayoutParams();
+                    params.leftMargin = (int) (dto.rowPercent() * ScreenUtils.getScreenWidth());
+                    params.topMargin = (int) (dto.columnPercent() * ScreenUtils.getScreenHeight());
+                    mLuckyBagLayout.setLayoutParams(params);
+                }
             }
-        }
+        });
     }
 
     /**
@@ -637,17 +643,19 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
      */
     public void gameToggleNativeAd(String param) {
         NativeAdInfo info = mGson.fromJson(param, new TypeToken<NativeAdInfo>(){}.getType());
-        mDataBinding.nativeAd.removeAllViews();
-        if (info.status() == 0) {
-            mDataBinding.nativeAd.setVisibility(View.INVISIBLE);
-        } else {
-            mDataBinding.nativeAd.setVisibility(View.VISIBLE);
-            if (info.position() != null) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.nativeAd.getLayoutParams();
-                params.topMargin = (int) (info.position() * ScreenUtils.getScreenHeight());
+        runOnUiThread(() -> {
+            mDataBinding.nativeAd.removeAllViews();
+            if (info.status() == 0) {
+                mDataBinding.nativeAd.setVisibility(View.INVISIBLE);
+            } else {
+                mDataBinding.nativeAd.setVisibility(View.VISIBLE);
+                if (info.position() != null) {
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.nativeAd.getLayoutParams();
+                    params.topMargin = (int) (info.position() * ScreenUtils.getScreenHeight());
+                }
+                AdViewHelper.showCrossAppOrNativeAd(mDataBinding.nativeAd, info);
             }
-            AdViewHelper.showCrossAppOrNativeAd(mDataBinding.nativeAd, info);
-        }
+        });
     }
 
     /**
@@ -676,9 +684,9 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
      */
     public void gameShowInterstitialAd(String param) {
         Timber.d("gameShowInterstitialAd %s", param);
-        showInterstitial(
+        runOnUiThread(() -> showInterstitial(
                 ((ShowVideo) mGson.fromJson(param, new TypeToken<ShowVideo>(){}.getType())).channel(),
-                null);
+                null));
     }
 
     /**
@@ -689,11 +697,11 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
         Timber.d("gameShowRewardVideoAd %s", param);
         ShowVideo video = mGson.fromJson(param, new TypeToken<ShowVideo>(){}.getType());
         AnalyticsLogger.logEvent("custom_unity_game_need_video");
-        showRewardVideoAd("extra_game_chances", video.channel(), adRewardInfo -> {
+        runOnUiThread(() -> showRewardVideoAd("extra_game_chances", video.channel(), adRewardInfo -> {
             Timber.d("unity showRewardVideoAd callback error: %s", adRewardInfo.isError());
             UnityBridge.getInstance().showRewardVideoAd(mGson.toJson(
                     ShowVideo.create(video.channel(), adRewardInfo.isError() ? 0 : 1)));
-        });
+        }));
     }
 
     /**

@@ -13,6 +13,7 @@ import com.evlaza.common.helper.system.StatusBarUtils;
 import com.evlaza.common.widget.extra.CloseReportEvent;
 import com.evlaza.games.base.BaseActivity;
 import com.evlaza.games.controller.web_view.fragment.WebViewFragment;
+import com.evlaza.games.utils.w.LabelHolder;
 
 import javax.inject.Inject;
 
@@ -80,6 +81,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        mBus.post(new LabelHolder(url));
         super.finish();
     }
 
