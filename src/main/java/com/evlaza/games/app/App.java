@@ -32,6 +32,7 @@ import com.evlaza.model.user_info.types.UserProperty;
 import com.evlaza.pangle.AdFacade;
 import com.evlaza.pangle.PangleConfig;
 import com.didichuxing.doraemonkit.DoraemonKit;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -97,6 +98,7 @@ public class App extends DaggerApplication {
 
     Timber.plant(isDebuggable() ? new FileLogTree(this, getPackageName()) : new NoOpLogTree());
     AndroidThreeTen.init(this);
+    Fresco.initialize(this);
     DefaultPreferences.setContext(this);
     DevicePreferences.setContext(this);
     LocalePreferences.setContext(this);

@@ -35,7 +35,7 @@ public final class DeepLinkRouter {
   private static final Map<String, String> PAGE_PATHS = new HashMap<>();
 
   /**
-   * 网页：站内路径或完整地址
+   * 网页：站内路径或完整地址（完整地址是公开页面，如隐私政策，未登录也能打开）
    */
   private static final Map<String, String> WEB_PAGES = new HashMap<>();
 
@@ -81,7 +81,7 @@ public final class DeepLinkRouter {
       for (String name : uri.getQueryParameterNames()) {
         webUri.appendQueryParameter(name, uri.getQueryParameter(name));
       }
-      openWeb(webUri.build().toString());
+      openWeb(webUri.build().toString(), webPage.startsWith("http"));
       return;
     }
 
@@ -107,9 +107,16 @@ public final class DeepLinkRouter {
   }
 
   private static void openWeb(String url) {
-    ARouter.getInstance()
+    openWeb(url, false);
+  }
+
+  private static void openWeb(String url, boolean isPublic) {
+    Postcard postcard = ARouter.getInstance()
         .build(WEB_VIEW_PATH)
-        .withString("url", url)
-        .navigation();
+        .withString("url", url);
+    if (isPublic) {
+      postcard.greenChannel();
+    }
+    postcard.navigation();
   }
 }
