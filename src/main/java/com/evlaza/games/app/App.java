@@ -108,6 +108,7 @@ public class App extends DaggerApplication {
     ApiErrorProcessor.init(this, bus.get());
     NotificationChannels.createChannels(this);
     ARouter.init(this);
+    Fresco.initialize(this);
 
     AuthInterceptor interceptor = baseClient.get();
     interceptor.setChannel(getChannel());
@@ -275,9 +276,9 @@ public class App extends DaggerApplication {
     return CHANNEL;
   }
 
-  /** The id the web pages' signatures name this client by. */
+  /** The app_channel the web pages' signatures carry, as AuthInterceptor's requests do. */
   public String getClientId() {
-    return NetworkModule.APP_ID;
+    return CHANNEL;
   }
 
   public boolean isShareEnabled() {
