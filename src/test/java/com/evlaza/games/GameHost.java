@@ -39,11 +39,6 @@ public final class GameHost {
   /** The game screen, started as the launcher opens it and signed in (as a guest on a first start). */
   public static UnityMatchGameActivity start() throws Exception {
     game = Robolectric.buildActivity(UnityMatchGameActivity.class).setup();
-    // ARouter is initialised once per process: in Robolectric's reused sandbox it still holds the
-    // application of the first test, whose activity starts no later test sees
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, game.get().getApplication());
     await(() -> App.getInstance().isLogin());
     return game.get();
   }

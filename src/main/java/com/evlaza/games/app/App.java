@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.assemble.battle.cn.R;
 import com.evlaza.common.di.provider.ViewModelFactory;
+import com.evlaza.common.helper.MemoryCacheParamsSupplier;
 import com.evlaza.common.helper.NoOpLogTree;
 import com.evlaza.common.helper.NotificationChannels;
 import com.evlaza.common.helper.file.FileProviderUtils;
@@ -33,6 +34,7 @@ import com.evlaza.pangle.AdFacade;
 import com.evlaza.pangle.PangleConfig;
 import com.didichuxing.doraemonkit.DoraemonKit;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -98,7 +100,9 @@ public class App extends DaggerApplication {
 
     Timber.plant(isDebuggable() ? new FileLogTree(this, getPackageName()) : new NoOpLogTree());
     AndroidThreeTen.init(this);
-    Fresco.initialize(this);
+    Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+        .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(this))
+        .build());
     DefaultPreferences.setContext(this);
     DevicePreferences.setContext(this);
     LocalePreferences.setContext(this);
@@ -108,7 +112,6 @@ public class App extends DaggerApplication {
     ApiErrorProcessor.init(this, bus.get());
     NotificationChannels.createChannels(this);
     ARouter.init(this);
-    Fresco.initialize(this);
 
     AuthInterceptor interceptor = baseClient.get();
     interceptor.setChannel(getChannel());

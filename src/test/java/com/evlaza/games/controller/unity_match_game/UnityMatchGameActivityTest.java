@@ -49,7 +49,6 @@ import com.unity3d.player.UnityPlayer;
 
 import apiserver.ApiServer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -99,10 +98,6 @@ public class UnityMatchGameActivityTest {
   }
 
   private UnityMatchGameActivity start() throws Exception {
-    // ARouter keeps the application it was first started with, as a process on a device has one
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, RuntimeEnvironment.getApplication());
     UnityMatchGameActivity activity = launch();
     await(() -> App.getInstance().isLogin());
     return activity;

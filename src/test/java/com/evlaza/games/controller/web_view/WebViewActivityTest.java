@@ -50,7 +50,6 @@ import apiserver.ApiServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -111,11 +110,6 @@ public class WebViewActivityTest {
     ActivityController<WebViewActivity> controller =
         Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     ShadowLooper.idleMainLooper();
-    // ARouter is initialised once per process: in Robolectric's reused sandbox it still holds the
-    // application of the first test, whose activity starts no later test sees
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, controller.get().getApplication());
     return controller;
   }
 
