@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlaza.games.base.BaseActivity;
 import com.evlaza.games.controller.slot.fragment.SlotFragment;
+import com.evlaza.pangle.AdFacade;
 
 import javax.inject.Inject;
 
@@ -31,5 +32,11 @@ public class SlotActivity extends BaseActivity {
             fragment = (SlotFragment) ARouter.getInstance().build("/slot/fragment").navigation();
             loadRootFragment(android.R.id.content, fragment);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdFacade.onActivityResume(this, false);
     }
 }

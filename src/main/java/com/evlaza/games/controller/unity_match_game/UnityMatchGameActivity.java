@@ -169,6 +169,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
         super.onResume();
         active = true;
         mUnityPlayer.resume();
+        AdFacade.onActivityResume(this, false);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.evlaza.common.helper.system.StatusBarUtils;
 import com.evlaza.common.widget.extra.CloseReportEvent;
 import com.evlaza.games.base.BaseActivity;
 import com.evlaza.games.controller.web_view.fragment.WebViewFragment;
+import com.evlaza.pangle.AdFacade;
 
 import javax.inject.Inject;
 
@@ -76,6 +77,12 @@ public class WebViewActivity extends BaseActivity {
                             .withBoolean("refresh_enable", refreshEnable)
                             .navigation());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdFacade.onActivityResume(this, false);
     }
 
     @Override
