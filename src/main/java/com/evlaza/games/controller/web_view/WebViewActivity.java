@@ -14,6 +14,7 @@ import com.evlaza.common.widget.extra.CloseReportEvent;
 import com.evlaza.games.base.BaseActivity;
 import com.evlaza.games.controller.web_view.fragment.WebViewFragment;
 import com.evlaza.games.utils.w.LabelHolder;
+import com.evlaza.pangle.AdFacade;
 
 import javax.inject.Inject;
 
@@ -77,6 +78,12 @@ public class WebViewActivity extends BaseActivity {
                             .withBoolean("refresh_enable", refreshEnable)
                             .navigation());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdFacade.onActivityResume(this, false);
     }
 
     @Override
