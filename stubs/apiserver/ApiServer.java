@@ -18,6 +18,8 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,6 +27,7 @@ import java.util.function.BiFunction;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -230,7 +233,7 @@ public class ApiServer {
       listener.accept(line);
     }
     try (ex) {
-      if ("GET".equals(method) && path.startsWith("/download/")) {
+      if (("GET".equals(method) || "HEAD".equals(method)) && path.startsWith("/download/")) {
         serveApk(ex, path);
         return;
       }
@@ -432,20 +435,80 @@ public class ApiServer {
       send(ex, 404, error(404, "not found"));
       return;
     }
+    if ("HEAD".equals(ex.getRequestMethod())) { // the downloader asks for the length first
+      ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+      ex.getResponseHeaders().set("Content-Length", String.valueOf(apkBytes.length));
+      ex.sendResponseHeaders(200, -1);
+      return;
+    }
     send(ex, 200, "application/vnd.android.package-archive", apkBytes);
   }
 
-  /** A small zip (an APK's container format) naming the version it stands for. */
+  /**
+   * A minimal APK of the app at the given version: a zip holding a compiled (binary XML)
+   * AndroidManifest.xml, enough for Android's package parser to read package, versionCode and
+   * versionName.
+   */
   private static byte[] buildApk(String name, int code) {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-      zip.putNextEntry(new ZipEntry("version.txt"));
-      zip.write(("versionName=" + name + "\nversionCode=" + code + "\n").getBytes(StandardCharsets.UTF_8));
+      byte[] manifest = binaryManifest("com.assemble.battle.cn", code, name);
+      ZipEntry entry = new ZipEntry("AndroidManifest.xml"); // stored, its sizes in the local header
+      CRC32 crc = new CRC32();
+      crc.update(manifest);
+      entry.setMethod(ZipEntry.STORED);
+      entry.setSize(manifest.length);
+      entry.setCrc(crc.getValue());
+      zip.putNextEntry(entry);
+      zip.write(manifest);
       zip.closeEntry();
     } catch (IOException e) {
       throw new IllegalStateException(e);
     }
     return bytes.toByteArray();
+  }
+
+  /** {@code <manifest package=.. android:versionCode=.. android:versionName=../>} as aapt compiles it. */
+  private static byte[] binaryManifest(String pkg, int code, String name) {
+    // The first two strings are attribute names the resource map ties to android:versionCode/versionName.
+    String[] strings = {"versionCode", "versionName", "android",
+        "http://schemas.android.com/apk/res/android", "package", "manifest", pkg, name};
+    ByteBuffer pool = ByteBuffer.allocate(4096).order(ByteOrder.LITTLE_ENDIAN);
+    int dataStart = 28 + 4 * strings.length;
+    pool.putShort((short) 0x0001).putShort((short) 28).putInt(0).putInt(strings.length).putInt(0)
+        .putInt(0).putInt(dataStart).putInt(0);
+    int offset = 0;
+    for (String str : strings) {
+      pool.putInt(offset);
+      offset += 2 * (str.length() + 2);
+    }
+    for (String str : strings) { // UTF-16: length, chars, terminating 0
+      pool.putShort((short) str.length());
+      for (char c : str.toCharArray()) {
+        pool.putShort((short) c);
+      }
+      pool.putShort((short) 0);
+    }
+    while (pool.position() % 4 != 0) {
+      pool.put((byte) 0);
+    }
+    pool.putInt(4, pool.position());
+    ByteBuffer xml = ByteBuffer.allocate(8192).order(ByteOrder.LITTLE_ENDIAN);
+    xml.putShort((short) 0x0003).putShort((short) 8).putInt(0);
+    xml.put(pool.array(), 0, pool.position());
+    xml.putShort((short) 0x0180).putShort((short) 8).putInt(16).putInt(0x0101021b).putInt(0x0101021c);
+    xml.putShort((short) 0x0100).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(2).putInt(3);
+    // start element: attributes sorted by resource id (package has none), each {ns, name, raw, value}
+    xml.putShort((short) 0x0102).putShort((short) 16).putInt(36 + 3 * 20).putInt(1).putInt(-1)
+        .putInt(-1).putInt(5).putShort((short) 20).putShort((short) 20).putShort((short) 3)
+        .putShort((short) 0).putShort((short) 0).putShort((short) 0);
+    xml.putInt(-1).putInt(4).putInt(6).putShort((short) 8).put((byte) 0).put((byte) 0x03).putInt(6);
+    xml.putInt(3).putInt(0).putInt(-1).putShort((short) 8).put((byte) 0).put((byte) 0x10).putInt(code);
+    xml.putInt(3).putInt(1).putInt(7).putShort((short) 8).put((byte) 0).put((byte) 0x03).putInt(7);
+    xml.putShort((short) 0x0103).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(-1).putInt(5);
+    xml.putShort((short) 0x0101).putShort((short) 16).putInt(24).putInt(1).putInt(-1).putInt(2).putInt(3);
+    xml.putInt(4, xml.position());
+    return Arrays.copyOf(xml.array(), xml.position());
   }
 
   // ---------------------------------------------------------------- rewards

@@ -27,7 +27,7 @@ public final class DoraemonKit {
     }
 
     public static void install(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
         application = app;

@@ -14,11 +14,11 @@ public final class OssImageUtils {
   private static final int coverSize = ScreenUtils.dpToPx(100);
 
   public static String toThumbnailUrl(String imageUrl) {
-    return resizeUrl(imageUrl, iconSize);
+    return resizeUrl(imageUrl, thumbnailSize);
   }
 
   public static String toIconUrl(String imageUrl) {
-    return resizeUrl(imageUrl, thumbnailSize);
+    return resizeUrl(imageUrl, iconSize);
   }
 
   public static String toCoverUrl(String imageUrl) {

@@ -11,7 +11,7 @@ public final class RandomUtils {
   }
 
   public static int nextInt() {
-    return random.nextInt((int) (System.nanoTime() % Integer.MAX_VALUE));
+    return random.nextInt((int) (System.nanoTime() % Integer.MAX_VALUE) + 1);
   }
 
   /**

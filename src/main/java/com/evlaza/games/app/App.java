@@ -2,6 +2,7 @@ package com.evlaza.games.app;
 
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -269,8 +270,10 @@ public class App extends DaggerApplication {
 
   // ---- distribution and switches ----
 
+  /** The distribution channel a build names in its manifest (UMENG_CHANNEL meta-data), else {@link #CHANNEL}. */
   public String getChannel() {
-    return CHANNEL;
+    Bundle metaData = getApplicationInfo().metaData;
+    return metaData == null ? CHANNEL : metaData.getString("UMENG_CHANNEL", CHANNEL);
   }
 
   /** The id the web pages' signatures name this client by. */
