@@ -67,11 +67,8 @@ public class UpgradeActivityTest {
     // Android starts the providers the manifest declares (okdownload's) before the app; Robolectric
     // starts one when it is first resolved.
     app.getContentResolver().acquireContentProviderClient("com.assemble.battle.cn.com.liulishuo.okdownload").close();
-    // Static state that a device's one process never sees change: ARouter's application and the
-    // FileProvider's roots (in this test's storage).
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, app);
+    // Static state that a device's one process never sees change: the FileProvider's roots (in
+    // this test's storage).
     Field roots = FileProvider.class.getDeclaredField("sCache");
     roots.setAccessible(true);
     ((Map<?, ?>) roots.get(null)).clear();

@@ -15,7 +15,6 @@ import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
 
 import apiserver.ApiServer;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -49,9 +48,6 @@ public class CustomPushContentTest {
         + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
     TestServer.seedPreferences("device", "<boolean name=\"compliance_check\" value=\"true\" />\n");
     Application app = RuntimeEnvironment.getApplication();
-    Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-    context.setAccessible(true);
-    context.set(null, app); // ARouter keeps the application it first started with
 
     CustomPushContent push = GsonProvider.getGson().fromJson("{\"type\": \"firebase\","
         + " \"redirect_url\": \"assemble://lucky_slot\", \"uid\": 7,"
