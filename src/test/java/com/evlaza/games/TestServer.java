@@ -1,5 +1,6 @@
 package com.evlaza.games;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.evlaza.games.app.di.NetworkModule;
 
 import apiserver.ApiServer;
@@ -34,7 +35,8 @@ public final class TestServer {
   /**
    * The server, with the preference stores' cached instances dropped: the app's static stores
    * outlive a test in Robolectric's reused sandbox, as they never outlive a process on a device.
-   * For tests whose application starts lazily (@LazyApplication), before it starts.
+   * Likewise ARouter's init state. For tests whose application starts lazily (@LazyApplication),
+   * before it starts.
    */
   public static ApiServer get() {
     try {
@@ -46,6 +48,15 @@ public final class TestServer {
         cached.setAccessible(true);
         cached.set(null, null);
       }
+      // ARouter initialises once per process: this test's App initialises it again, with itself
+      for (String[] flag : new String[][] {
+          {"com.alibaba.android.arouter.launcher.ARouter", "hasInit"},
+          {"com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit"}}) {
+        Field init = Class.forName(flag[0]).getDeclaredField(flag[1]);
+        init.setAccessible(true);
+        init.setBoolean(null, false);
+      }
+      LogisticsCenter.suspend();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -32,6 +32,7 @@ import com.evlaza.model.user_info.types.UserProperty;
 import com.evlaza.pangle.AdFacade;
 import com.evlaza.pangle.PangleConfig;
 import com.didichuxing.doraemonkit.DoraemonKit;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.jakewharton.threetenabp.AndroidThreeTen;
 
@@ -103,6 +104,7 @@ public class App extends DaggerApplication {
     ScreenUtils.setAppContext(this);
     DateTimeUtils.setAppContext(this);
     ToastUtils.setupToastColors(this);
+    Fresco.initialize(this);
     ApiErrorProcessor.init(this, bus.get());
     NotificationChannels.createChannels(this);
     ARouter.init(this);
