@@ -1,5 +1,6 @@
 package com.evlaza.games.app;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
@@ -16,12 +17,15 @@ public class TestApp extends App {
   public void onCreate() {
     SoLoader.setInTestMode();
     try {
-      for (String router : new String[] {"com.alibaba.android.arouter.launcher.ARouter",
-          "com.alibaba.android.arouter.launcher._ARouter"}) {
-        Field hasInit = Class.forName(router).getDeclaredField("hasInit");
-        hasInit.setAccessible(true);
-        hasInit.set(null, false);
+      for (String[] flag : new String[][] {
+          {"com.alibaba.android.arouter.launcher.ARouter", "hasInit"},
+          {"com.alibaba.android.arouter.launcher._ARouter", "hasInit"},
+          {"com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit"}}) {
+        Field init = Class.forName(flag[0]).getDeclaredField(flag[1]);
+        init.setAccessible(true);
+        init.setBoolean(null, false);
       }
+      LogisticsCenter.suspend();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
