@@ -5,7 +5,6 @@ import com.evlaza.games.app.di.NetworkModule;
 import apiserver.ApiServer;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,24 +30,8 @@ public final class TestServer {
   private TestServer() {
   }
 
-  /**
-   * The server, with the preference stores' cached instances dropped: the app's static stores
-   * outlive a test in Robolectric's reused sandbox, as they never outlive a process on a device.
-   * For tests whose application starts lazily (@LazyApplication), before it starts.
-   */
+  /** The server. */
   public static ApiServer get() {
-    try {
-      for (String[] field : new String[][] {
-          {"com.evlaza.common.pref.DevicePreferences", "prefs"},
-          {"com.evlaza.common.pref.DefaultPreferences", "store"},
-          {"com.evlaza.common.pref.LocalePreferences", "prefs"}}) {
-        Field cached = Class.forName(field[0]).getDeclaredField(field[1]);
-        cached.setAccessible(true);
-        cached.set(null, null);
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
     return SERVER;
   }
 

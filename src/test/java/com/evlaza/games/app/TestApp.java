@@ -8,9 +8,10 @@ import java.lang.reflect.Field;
 /**
  * The app as Robolectric starts it (Robolectric picks "Test" + the manifest's application class).
  * The JVM has none of the app's native libraries (Robolectric gives the app no native library
- * directory), so Fresco's SoLoader is told so before App initialises Fresco. ARouter initialises
- * once per process: in Robolectric's reused sandbox it is made to initialise again with this test's
- * application, as a new process would.
+ * directory), so Fresco's SoLoader is told so before App initialises Fresco. Static state that a
+ * device's process never outlives does outlive a test in Robolectric's reused sandbox: the
+ * preference stores' cached instances are dropped and ARouter is made to initialise again, so that
+ * this test's application starts as a new process would.
  */
 public class TestApp extends App {
   @Override
@@ -26,6 +27,14 @@ public class TestApp extends App {
         init.setBoolean(null, false);
       }
       LogisticsCenter.suspend();
+      for (String[] cache : new String[][] {
+          {"com.evlaza.common.pref.DevicePreferences", "prefs"},
+          {"com.evlaza.common.pref.DefaultPreferences", "store"},
+          {"com.evlaza.common.pref.LocalePreferences", "prefs"}}) {
+        Field cached = Class.forName(cache[0]).getDeclaredField(cache[1]);
+        cached.setAccessible(true);
+        cached.set(null, null);
+      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
