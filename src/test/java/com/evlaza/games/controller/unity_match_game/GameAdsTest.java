@@ -58,6 +58,8 @@ public class GameAdsTest {
   /** The game screen, signed in, with a rewarded video and an interstitial loaded. */
   private static UnityMatchGameActivity startGame() throws InterruptedException {
     UnityMatchGameActivity game = Robolectric.buildActivity(UnityMatchGameActivity.class).setup().get();
+    // the providers are static: let this screen's own loads replace what an earlier test left
+    ShadowLooper.idleMainLooper();
     await(() -> App.getInstance().isLogin() && AdFacade.isFullVideoReady());
     return game;
   }
