@@ -9,6 +9,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -33,6 +38,24 @@ public final class TestServer {
   /** The server. */
   public static ApiServer get() {
     return SERVER;
+  }
+
+  /**
+   * Signs a device in on the server and stores that login as an earlier start left it (before the
+   * application starts); returns the server's JSON of the signed-in user.
+   */
+  public static String seedSignedIn(String deviceId) throws IOException {
+    String self;
+    try (Response response = new OkHttpClient().newCall(new Request.Builder()
+        .url(SERVER.baseUrl() + "/tokens/device")
+        .header("Authorization", "Basic aWQ6c2VjcmV0")
+        .post(new FormBody.Builder().add("device_id", deviceId).build())
+        .build()).execute()) {
+      self = response.body().string();
+    }
+    seedPreferences("com.assemble.battle.cn_preferences", "<string name=\"pref_self\">"
+        + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
+    return self;
   }
 
   /**

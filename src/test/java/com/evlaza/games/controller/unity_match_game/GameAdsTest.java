@@ -1,6 +1,6 @@
 package com.evlaza.games.controller.unity_match_game;
 
-import static com.evlaza.games.controller.unity_match_game.GameStartTest.await;
+import static com.evlaza.games.GameHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

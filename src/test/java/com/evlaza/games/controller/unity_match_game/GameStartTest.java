@@ -1,5 +1,6 @@
 package com.evlaza.games.controller.unity_match_game;
 
+import static com.evlaza.games.GameHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +14,6 @@ import com.google.gson.Gson;
 import apiserver.ApiServer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The game screen's start: a guest login on the first start, the stored login on later ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +32,6 @@ public class GameStartTest {
   public void setUp() throws Exception {
     server = TestServer.get();
     TestServer.seedPreferences("device", "<boolean name=\"compliance_check\" value=\"true\" />\n");
-  }
-
-  static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
-    ShadowLooper.idleMainLooper();
-    assertTrue(condition.getAsBoolean());
   }
 
   private int count(String request) {
@@ -76,17 +61,7 @@ public class GameStartTest {
 
   @Test
   public void laterStartIsAlreadyLoggedIn() throws Exception {
-    String self;
-    try (Response response = new OkHttpClient().newCall(new Request.Builder()
-        .url(server.baseUrl() + "/tokens/device")
-        .header("Authorization", "Basic aWQ6c2VjcmV0")
-        .post(new FormBody.Builder().add("device_id", "earlier-start").build())
-        .build()).execute()) {
-      self = response.body().string();
-    }
-    long uid = new Gson().fromJson(self, Self.class).getUid();
-    TestServer.seedPreferences("com.assemble.battle.cn_preferences", "<string name=\"pref_self\">"
-        + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
+    long uid = new Gson().fromJson(TestServer.seedSignedIn("earlier-start"), Self.class).getUid();
     int logins = count("POST /tokens/device");
     int balances = count("GET /joy/balance");
 

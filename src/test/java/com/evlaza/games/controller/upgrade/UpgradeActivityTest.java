@@ -1,5 +1,6 @@
 package com.evlaza.games.controller.upgrade;
 
+import static com.evlaza.games.GameHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,15 +77,6 @@ public class UpgradeActivityTest {
   @After
   public void tearDown() {
     server.setLatestVersion(null, 0, false);
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
-    ShadowLooper.idleMainLooper();
-    assertTrue(condition.getAsBoolean());
   }
 
   /** The next started activity with the action, past others (the permission request). */

@@ -1,5 +1,6 @@
 package com.evlaza.games.controller.web_view;
 
+import static com.evlaza.games.GameHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,12 +59,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Before;
@@ -94,16 +89,7 @@ public class WebViewActivityTest {
     server = TestServer.get();
     MediationNetwork.setFill(true);
     TestServer.seedPreferences("device", "<boolean name=\"compliance_check\" value=\"true\" />\n");
-    String self;
-    try (Response response = new OkHttpClient().newCall(new Request.Builder()
-        .url(server.baseUrl() + "/tokens/device")
-        .header("Authorization", "Basic aWQ6c2VjcmV0")
-        .post(new FormBody.Builder().add("device_id", "web-view-test").build())
-        .build()).execute()) {
-      self = response.body().string();
-    }
-    TestServer.seedPreferences("com.assemble.battle.cn_preferences", "<string name=\"pref_self\">"
-        + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
+    TestServer.seedSignedIn("web-view-test");
   }
 
   private static ActivityController<WebViewActivity> open(Intent intent) throws Exception {
@@ -164,15 +150,6 @@ public class WebViewActivityTest {
 
   private int count(String request) {
     return (int) server.requestLog().stream().filter(request::equals).count();
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
-    ShadowLooper.idleMainLooper();
-    assertTrue(condition.getAsBoolean());
   }
 
   /** A tap; the app's click listeners are set and answer through the main looper. */

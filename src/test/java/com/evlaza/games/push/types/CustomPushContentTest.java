@@ -17,11 +17,6 @@ import apiserver.ApiServer;
 
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +33,7 @@ public class CustomPushContentTest {
   @Test
   public void pushContentFromJsonOpensItsRedirect() throws Exception {
     ApiServer server = TestServer.get();
-    String self; // signed in on an earlier start
-    try (Response response = new OkHttpClient().newCall(new Request.Builder()
-        .url(server.baseUrl() + "/tokens/device").header("Authorization", "Basic aWQ6c2VjcmV0")
-        .post(new FormBody.Builder().add("device_id", "push-test").build()).build()).execute()) {
-      self = response.body().string();
-    }
-    TestServer.seedPreferences("com.assemble.battle.cn_preferences", "<string name=\"pref_self\">"
-        + self.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;") + "</string>\n");
+    TestServer.seedSignedIn("push-test"); // signed in on an earlier start
     TestServer.seedPreferences("device", "<boolean name=\"compliance_check\" value=\"true\" />\n");
     Application app = RuntimeEnvironment.getApplication();
 

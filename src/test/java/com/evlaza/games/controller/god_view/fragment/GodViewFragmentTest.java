@@ -1,5 +1,6 @@
 package com.evlaza.games.controller.god_view.fragment;
 
+import static com.evlaza.games.GameHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +19,6 @@ import com.evlaza.games.TestServer;
 import com.evlaza.games.app.App;
 import com.evlaza.games.controller.god_view.GodViewActivity;
 import com.evlaza.games.controller.unity_match_game.UnityMatchGameActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,15 +43,6 @@ public class GodViewFragmentTest {
     // the remote config an earlier start fetched: native ads in the MREC slot
     TestServer.seedPreferences("com.assemble.battle.cn_preferences",
         "<string name=\"remote_config:remote_unity_show_mrec\">1</string>\n");
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
-    ShadowLooper.idleMainLooper();
-    assertTrue(condition.getAsBoolean());
   }
 
   private View click(int id) throws InterruptedException {
