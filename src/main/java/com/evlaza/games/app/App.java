@@ -282,11 +282,6 @@ public class App extends DaggerApplication {
     return metaData == null ? CHANNEL : metaData.getString("UMENG_CHANNEL", CHANNEL);
   }
 
-  /** The app_channel the web pages' signatures carry, as AuthInterceptor's requests do. */
-  public String getClientId() {
-    return CHANNEL;
-  }
-
   public boolean isShareEnabled() {
     return DefaultPreferences.getBoolean(PREF_SHARE_ENABLED, true);
   }

@@ -369,7 +369,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
                 (str + "mac_key=" + mac_key)))
             .toLowerCase();
 
-        String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getClientId()));
+        String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getChannel()));
         Timber.d("Basic Sign : %s", signStr);
         return signStr;
     }
@@ -384,7 +384,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
             (DigestUtils.sha1
                 (str + "mac_key=" + App.getInstance().getSelf().getMac_key())))
             .toLowerCase();
-        String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getClientId()));
+        String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getChannel()));
         Timber.d("Sign : %s", signStr);
         return signStr;
     }
