@@ -89,7 +89,8 @@ public final class DeepLinkRouter {
     if (path == null) {
       path = "/" + page + "/activity";
     }
-    Postcard postcard = ARouter.getInstance().build(path);
+    // 带上链接：ARouter 按路由登记的参数类型（如 boolean）放入登记过的参数
+    Postcard postcard = ARouter.getInstance().build(path).setUri(uri);
     for (String name : uri.getQueryParameterNames()) {
       postcard.withString(name, uri.getQueryParameter(name));
     }

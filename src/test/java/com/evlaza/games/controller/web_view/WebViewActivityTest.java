@@ -266,6 +266,14 @@ public class WebViewActivityTest {
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("assemble://lucky_slot")));
     assertEquals(SlotActivity.class.getName(), nextStarted().getComponent().getClassName());
 
+    // A link's switches reach the page as the booleans it reads; light mode shows without a toolbar
+    assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("assemble://web_view?url="
+        + Uri.encode(PAGE) + "&refresh_enable=true&light_mode=true&screen_mode=no_toolbar")));
+    WebViewActivity linked = open(nextStarted()).get();
+    assertEquals(PAGE, linked.url);
+    assertTrue(((SmartRefreshLayout) linked.findViewById(R.id.refresh_view)).autoRefresh());
+    assertTrue((linked.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+
     assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("weixin://dl/chat")));
     Intent external = nextStarted();
     assertEquals(Intent.ACTION_VIEW, external.getAction());
