@@ -199,9 +199,9 @@ public class App extends DaggerApplication {
   }
 
   public void login(Self self) {
+    applyAuth(self);
     mSelf = self;
     saveSelf();
-    applyAuth(self);
     bus.get().post(new LoginSuccessEvent());
   }
 

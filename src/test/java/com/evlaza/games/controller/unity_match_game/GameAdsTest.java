@@ -29,12 +29,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,12 +57,15 @@ public class GameAdsTest {
     UnityPlayer.clearSentMessages();
   }
 
-  /** The game screen, signed in, with a rewarded video and an interstitial loaded. */
+  /** The game screen, signed in with its balances loaded, with a rewarded video and an interstitial loaded. */
   private static UnityMatchGameActivity startGame() throws InterruptedException {
+    // the sign-in refreshes cash and joy: a reward credited before both have landed is overwritten by them
+    AtomicInteger balances = new AtomicInteger();
+    ((App) RuntimeEnvironment.getApplication()).userProperty().skip(1).subscribe(property -> balances.incrementAndGet());
     UnityMatchGameActivity game = Robolectric.buildActivity(UnityMatchGameActivity.class).setup().get();
     // the providers are static: let this screen's own loads replace what an earlier test left
     ShadowLooper.idleMainLooper();
-    await(() -> App.getInstance().isLogin() && AdFacade.isFullVideoReady());
+    await(() -> App.getInstance().isLogin() && AdFacade.isFullVideoReady() && balances.get() >= 2);
     return game;
   }
 
