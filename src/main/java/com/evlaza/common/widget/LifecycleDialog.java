@@ -72,6 +72,7 @@ public class LifecycleDialog extends AlertDialog implements LifecycleEventObserv
         private CharSequence title;
         private CharSequence content;
         private CharSequence positiveText;
+        private CharSequence negativeText;
         private DialogInterface.OnClickListener positiveCallback;
         private boolean dismissible = true;
         private boolean autoDismiss = true;
@@ -103,6 +104,14 @@ public class LifecycleDialog extends AlertDialog implements LifecycleEventObserv
             return this;
         }
 
+        /**
+         * @param negativeText a button that closes the dialog
+         */
+        public Builder setNegativeRes(@StringRes int negativeText) {
+            this.negativeText = context.getText(negativeText);
+            return this;
+        }
+
         public Builder setPositiveCallback(@Nullable DialogInterface.OnClickListener positiveCallback) {
             this.positiveCallback = positiveCallback;
             return this;
@@ -117,7 +126,7 @@ public class LifecycleDialog extends AlertDialog implements LifecycleEventObserv
         }
 
         /**
-         * @param autoDismiss false: the button runs its callback and leaves the dialog open
+         * @param autoDismiss false: the positive button runs its callback and leaves the dialog open
          */
         public Builder setAutoDismiss(boolean autoDismiss) {
             this.autoDismiss = autoDismiss;
@@ -136,6 +145,9 @@ public class LifecycleDialog extends AlertDialog implements LifecycleEventObserv
             dialog.setCanceledOnTouchOutside(dismissible);
             if (positiveText != null) {
                 dialog.setButton(BUTTON_POSITIVE, positiveText, (DialogInterface.OnClickListener) null);
+            }
+            if (negativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, negativeText, (DialogInterface.OnClickListener) null);
             }
             // the button gets its own listener once shown, so that autoDismiss decides on closing
             dialog.setOnShowListener(d -> bindButton(dialog, BUTTON_POSITIVE, positiveCallback));

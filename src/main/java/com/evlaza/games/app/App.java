@@ -173,6 +173,7 @@ public class App extends DaggerApplication {
     AuthInterceptor interceptor = baseClient.get();
     interceptor.setTokenAndMacKey(self.getToken(), self.getMac_key());
     interceptor.setUid(self.getUid());
+    interceptor.setCountry(TextUtils.isEmpty(self.getCountry()) ? "CN" : self.getCountry());
   }
 
   public boolean isLogin() {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 拼接 H5 页面地址
@@ -32,5 +33,18 @@ public final class UrlBuilder {
       return path;
     }
     return path.startsWith("/") ? WEB_BASE_URL + path : WEB_BASE_URL + "/" + path;
+  }
+
+  /**
+   * 是否为 H5 页面所在主机（同协议、主机、端口）上的页面；只有这些页面可以调用原生接口
+   */
+  public static boolean isWebPage(@Nullable String url) {
+    if (TextUtils.isEmpty(url)) {
+      return false;
+    }
+    Uri uri = Uri.parse(url);
+    Uri base = Uri.parse(WEB_BASE_URL);
+    return TextUtils.equals(base.getScheme(), uri.getScheme()) && TextUtils.equals(base.getHost(), uri.getHost())
+        && base.getPort() == uri.getPort();
   }
 }

@@ -156,6 +156,11 @@ class FireworkProgressView @JvmOverloads constructor(
         }
     }
 
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setMaxProgress(max: Int) {
         maxProgress = max.toFloat()
         restartAnimator()

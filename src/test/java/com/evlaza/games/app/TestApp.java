@@ -10,8 +10,8 @@ import java.lang.reflect.Field;
  * The JVM has none of the app's native libraries (Robolectric gives the app no native library
  * directory), so Fresco's SoLoader is told so before App initialises Fresco. Static state that a
  * device's process never outlives does outlive a test in Robolectric's reused sandbox: the
- * preference stores' cached instances are dropped and ARouter is made to initialise again, so that
- * this test's application starts as a new process would.
+ * preference stores' cached instances and the device id read from them are dropped and ARouter is
+ * made to initialise again, so that this test's application starts as a new process would.
  */
 public class TestApp extends App {
   @Override
@@ -30,7 +30,8 @@ public class TestApp extends App {
       for (String[] cache : new String[][] {
           {"com.evlaza.common.pref.DevicePreferences", "prefs"},
           {"com.evlaza.common.pref.DefaultPreferences", "store"},
-          {"com.evlaza.common.pref.LocalePreferences", "prefs"}}) {
+          {"com.evlaza.common.pref.LocalePreferences", "prefs"},
+          {"com.evlaza.common.helper.system.DeviceIdProvider", "deviceId"}}) {
         Field cached = Class.forName(cache[0]).getDeclaredField(cache[1]);
         cached.setAccessible(true);
         cached.set(null, null);

@@ -91,7 +91,6 @@ import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -892,7 +891,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
 
     @Override
     public void loginWithGuest(Action onSuccess) {
-        addDisposable(mViewModel.loginWithDeviceId(UUID.randomUUID().toString())
+        addDisposable(mViewModel.loginWithDeviceId(DeviceIdProvider.getDeviceId().toString())
                 .subscribe((Self self) -> handleLoginSuccess(onSuccess), handleLoginError()));
     }
 

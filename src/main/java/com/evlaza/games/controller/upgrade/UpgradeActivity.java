@@ -108,7 +108,7 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
     mDataBinding.appSize.setText(getString(R.string.version_update_size, mVersionInfo.app_size()));
     mDataBinding.version.setText(getString(R.string.version_update_version, mVersionInfo.latest()));
     if (!TextUtils.isEmpty(mVersionInfo.version_info())) {
-      mDataBinding.versionInfo.setText(mVersionInfo.version_info().replaceAll("\\n", "\n"));
+      mDataBinding.versionInfo.setText(mVersionInfo.version_info().replace("\\n", "\n"));
     }
     if (mVersionInfo.force_update()) {
       mDataBinding.divider.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
     LifecycleDialog.Builder builder = new LifecycleDialog.Builder(this);
     builder.setContentRes(R.string.persimmon_save_obtain);
     builder.setPositiveRes(R.string.text_settings);
-    builder.setTitleRes(R.string.text_cancel);
+    builder.setNegativeRes(R.string.text_cancel);
     builder.setPositiveCallback((dialog, which) -> PermissionUtils.openAppSettings(this));
     builder.setDismissible(false);
     builder.setAutoDismiss(false);

@@ -15,6 +15,7 @@ import com.evlaza.common.helper.rx.RewardCallback;
 import com.evlaza.common.widget.BaseWebView;
 import com.evlaza.games.app.App;
 import com.evlaza.games.utils.DeepLinkRouter;
+import com.evlaza.games.utils.UrlBuilder;
 
 import timber.log.Timber;
 
@@ -77,12 +78,14 @@ public class SystemWebView extends BaseWebView {
             if (request != null && request.getUrl() != null) {
                 String url = request.getUrl().toString();
                 Timber.d("shouldOverrideUrlLoading ---- %s", url);
-                if (url.startsWith("http") || url.startsWith("https")) {
+                if ((url.startsWith("http") || url.startsWith("https"))
+                        && (UrlBuilder.isWebPage(url) || !UrlBuilder.isWebPage(view.getUrl()))) {
                     return super.shouldOverrideUrlLoading(view, request);
                 } else if (url.startsWith("assemble://")) {
                     DeepLinkRouter.route(url);
                 } else {
-                    // hand other schemes to an external app
+                    // hand other schemes, and other sites linked from the app's pages (they hold the
+                    // native bridge), to an external app
                     try {
                         Intent externalIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         externalIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

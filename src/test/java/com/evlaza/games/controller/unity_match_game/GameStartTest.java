@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evlaza.common.helper.system.DeviceIdProvider;
 import com.evlaza.common.pref.DefaultPreferences;
 import com.evlaza.games.TestServer;
 import com.evlaza.games.app.App;
@@ -55,6 +56,8 @@ public class GameStartTest {
     assertEquals(logins + 1, count("POST /tokens/device"));
     Self self = App.getInstance().getSelf();
     assertFalse(self.getToken().isEmpty());
+    assertEquals("the device's own id: a later guest login finds the account", DeviceIdProvider.getDeviceId().toString(),
+        self.getDevice_id());
     assertTrue(DefaultPreferences.getString("pref_self", "").contains(self.getToken()));
     await(() -> count("GET /joy/balance") > balances && count("GET /bonus_cash/balance") > 0);
   }

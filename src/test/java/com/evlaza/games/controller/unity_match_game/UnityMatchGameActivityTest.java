@@ -384,6 +384,16 @@ public class UnityMatchGameActivityTest {
   }
 
   @Test
+  public void aPushTokenGotWhileSignedOutIsUploadedAtTheNextLogin() throws Exception {
+    UnityMatchGameActivity activity = start();
+    App.getInstance().logout();
+    activity.mBus.post(new PushTokenEvent("fcm-token"));
+    int push = count("POST /common/push");
+    activity.loginWithGuest(null);
+    await(() -> count("POST /common/push") > push);
+  }
+
+  @Test
   public void luckyBagShowsItsRuleThenIsReceivedAndOpened() throws Exception {
     UnityMatchGameActivity activity = start();
     unity(activity::gameInitCompleted);

@@ -160,6 +160,12 @@ public class UpgradeActivityTest {
     dialog.findViewById(android.R.id.button1).performClick();
     assertEquals("package:com.assemble.battle.cn",
         awaitStarted(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).getDataString());
+    TextView cancel = dialog.findViewById(android.R.id.button2);
+    assertEquals(app.getString(R.string.text_cancel), cancel.getText().toString());
+    assertTrue("settings keep the guide open", dialog.isShowing());
+    cancel.performClick();
+    ShadowLooper.idleMainLooper();
+    assertFalse(dialog.isShowing());
 
     // A Play build names its channel in the manifest: "upgrade" opens the store, nothing downloads.
     shadowOf(app).grantPermissions(STORAGE);

@@ -281,6 +281,19 @@ public class WebViewActivityTest {
   }
 
   @Test
+  public void onlyTheAppsPagesGetTheBridgeAndTheirLinksToOtherSitesOpenOutside() throws Exception {
+    assertNull(bridge(open(new Intent().putExtra("url", "https://other.example/task/index.html")).get()));
+
+    WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, page(null)).create().start().get();
+    WebView webView = web(activity);
+    assertNotNull(bridge(activity));
+    assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, request("https://other.example/")));
+    Intent external = nextStarted();
+    assertEquals(Intent.ACTION_VIEW, external.getAction());
+    assertEquals("https://other.example/", external.getDataString());
+  }
+
+  @Test
   public void bridgeAnswersThePage() throws Exception {
     Robolectric.buildActivity(UnityMatchGameActivity.class).setup();
     WebViewActivity activity = open(page(null)).get();

@@ -535,6 +535,7 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
     mDataBinding.slotOption.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     mDataBinding.slotOption.setText(AppR.string.slot_start)
     stopSlotAnim()
+    mVibrator?.cancel()
     mSlotState = 0
     mDataBinding.slot1.stopScroll()
     mDataBinding.slot2.stopScroll()

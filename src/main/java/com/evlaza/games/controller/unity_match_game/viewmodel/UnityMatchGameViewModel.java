@@ -124,7 +124,8 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 			addDisposable(Observable.defer(() -> {
 				String token;
 				if (TextUtils.isEmpty(value)) {
-					token = "";
+					// 登录后上报：用最近一次取得的 token
+					token = DevicePreferences.getPrefs().getString("fcm_message_token", "");
 				} else {
 					token = value;
 				}
@@ -159,6 +160,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onPushTokenEvent(PushTokenEvent event) {
+		DevicePreferences.putString("fcm_message_token", event.getToken());
 		uploadPushToken(event.getToken());
 	}
 

@@ -162,13 +162,13 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        MobclickAgent.onPageStart(WebViewFragment.class.getSimpleName() + Uri.parse(url).getPath());
+        MobclickAgent.onPageStart(WebViewFragment.class.getSimpleName() + Uri.parse(url == null ? "" : url).getPath());
     }
 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        MobclickAgent.onPageEnd(WebViewFragment.class.getSimpleName() + Uri.parse(url).getPath());
+        MobclickAgent.onPageEnd(WebViewFragment.class.getSimpleName() + Uri.parse(url == null ? "" : url).getPath());
     }
 
     @Override
@@ -265,7 +265,10 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
             (view, event) -> false
         );
 
-        mDataBinding.webView.addJavascriptInterface(this, "EvlaZaNative");
+        if (UrlBuilder.isWebPage(url)) {
+            // 原生接口（含签名）只开放给 H5 页面所在主机上的页面
+            mDataBinding.webView.addJavascriptInterface(this, "EvlaZaNative");
+        }
 
         if (!TextUtils.isEmpty(url)) {
             Timber.d("load url : %s", url);
@@ -688,7 +691,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         LifecycleDialog.Builder builder = new LifecycleDialog.Builder(mActivity);
         builder.setContentRes(R.string.add_content_obtain_open);
         builder.setPositiveRes(R.string.text_settings);
-        builder.setTitleRes(R.string.text_cancel);
+        builder.setNegativeRes(R.string.text_cancel);
 
         builder.setPositiveCallback((dialog, which) ->
             PermissionUtils.openAppSettings(mActivity));
