@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,7 +31,7 @@ import java.util.List;
  * This debug logging tree will write all application's logs to external storage.
  */
 public final class FileLogTree extends Timber.DebugTree {
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     private final Context context;
     private final String tag;
@@ -41,7 +42,7 @@ public final class FileLogTree extends Timber.DebugTree {
     public FileLogTree(Context context, String tag) {
         this.context = context;
         this.tag = tag;
-        logSubject = PublishSubject.create();
+        logSubject = PublishSubject.<LogEntry>create().toSerialized();
         subscribeLogs();
     }
 
@@ -52,13 +53,15 @@ public final class FileLogTree extends Timber.DebugTree {
             BufferedWriter writer = null;
             try {
                 raFile = new RandomAccessFile(file, "rw");
-                String firstLine = raFile.readLine();
+                // readLine reads bytes as Latin-1: the lines are turned back into the file's UTF-8
+                String firstLine = new String(raFile.readLine().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 raFile.seek(file.length() / 2);
+                raFile.readLine(); // the line cut by the seek goes with the older half
                 String str;
                 List<String> list = new ArrayList<>();
                 list.add(firstLine);
                 while ((str = raFile.readLine()) != null)
-                    list.add(str);
+                    list.add(new String(str.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false), "UTF-8"));
                 IOUtils.writeLines(list, null, writer);
             } catch (IOException e) {
@@ -184,6 +187,8 @@ public final class FileLogTree extends Timber.DebugTree {
                 return "W/";
             case Log.ERROR:
                 return "E/";
+            case Log.ASSERT:
+                return "A/";
         }
         return "V/";
     }

@@ -56,7 +56,7 @@ public final class ScreenUtils {
   }
 
   public static int getStatusBarHeightInContext(Context context) {
-    int height = dpToPx(25);
+    int height = (int) dpToPxFromInt(context, 25);
     int resId = context.getResources()
         .getIdentifier("status_bar_height", "dimen", "android");
     if (resId > 0) {

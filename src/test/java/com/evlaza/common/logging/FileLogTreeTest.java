@@ -1,5 +1,6 @@
 package com.evlaza.common.logging;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,7 +12,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,9 @@ public class FileLogTreeTest {
     List<String> lines = List.of();
     for (int i = 0; i < 250 && (lines.isEmpty() || !lines.get(lines.size() - 1).endsWith(end)); i++) {
       Thread.sleep(20);
-      lines = file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : lines;
+      // read as the file stands, a character cut by a write in progress included
+      lines = file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).lines()
+          .collect(Collectors.toList()) : lines;
     }
     assertTrue(end, lines.get(lines.size() - 1).endsWith(end));
     assertTrue(lines.get(0), lines.get(0).startsWith("DeviceInfo : "));
@@ -52,12 +58,39 @@ public class FileLogTreeTest {
       Timber.tag("Upgrade").w("download %d%%", 42);
       awaitLastLine(log, "/" + app.getPackageName() + " W/Upgrade: download 42%");
 
-      // past 10 MB the older half goes; the first line (the device) stays
-      Files.write(log.toPath(), "a line of an earlier run\n".repeat(440_000).getBytes(StandardCharsets.UTF_8),
+      // past 10 MB the older half goes, whole lines and as written; the first line (the device) stays
+      Files.write(log.toPath(), "一行 of an earlier run\n".repeat(440_000).getBytes(StandardCharsets.UTF_8),
           StandardOpenOption.APPEND);
       Timber.tag("Upgrade").e("done");
-      awaitLastLine(log, "E/Upgrade: done");
+      List<String> lines = awaitLastLine(log, "E/Upgrade: done");
       assertTrue(log.length() < 6 * 1024 * 1024);
+      assertEquals(Set.of("一行 of an earlier run"), new HashSet<>(lines.subList(1, lines.size() - 1)));
+    } finally {
+      Timber.uproot(tree);
+    }
+  }
+
+  @Test
+  public void entriesLoggedFromThreadsAtOnceAreAllWritten() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    FileLogTree tree = new FileLogTree(app, "Threads");
+    Timber.plant(tree);
+    try {
+      Thread[] threads = new Thread[4];
+      for (int t = 0; t < threads.length; t++) {
+        threads[t] = new Thread(() -> {
+          for (int i = 0; i < 500; i++) {
+            Timber.tag("Worker").i("entry %d", i);
+          }
+        });
+        threads[t].start();
+      }
+      for (Thread thread : threads) {
+        thread.join();
+      }
+      Timber.tag("Main").i("last");
+      List<String> lines = awaitLastLine(new File(app.getExternalFilesDir("Acmesoft"), "Threads.log"), "I/Main: last");
+      assertEquals(2000, lines.stream().filter(line -> line.contains(" I/Worker: entry ")).count());
     } finally {
       Timber.uproot(tree);
     }

@@ -1,6 +1,5 @@
 package com.evlaza.common.utils.net;
 
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -85,7 +84,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("device_id", dataProvider.getDeviceId())
         .addQueryParameter("device_language", locale.getLanguage())
         .addQueryParameter("device_country", country)
-        .addQueryParameter("device_timezone", Uri.encode(ZoneId.systemDefault().getId()))
+        .addQueryParameter("device_timezone", ZoneId.systemDefault().getId())
         .addQueryParameter("timestamp", String.valueOf(currentTimestamp))
         .addQueryParameter("random_str", randomStr)
         .addQueryParameter("mac", mac)
@@ -117,7 +116,7 @@ public class AuthInterceptor implements Interceptor {
   }
 
   public void setCountry(String aCountry) {
-    this.country = aCountry.toLowerCase();
+    this.country = aCountry.toLowerCase(Locale.ROOT);
   }
 
   public void setLanguageAndLocale(String aLanguage, Locale aLocale) {
@@ -234,7 +233,7 @@ public class AuthInterceptor implements Interceptor {
             .addQueryParameter("app_language", language)
             .addQueryParameter("device_language", locale.getLanguage())
             .addQueryParameter("device_country", country)
-            .addQueryParameter("device_timezone", Uri.encode(ZoneId.systemDefault().getId()))
+            .addQueryParameter("device_timezone", ZoneId.systemDefault().getId())
             .addQueryParameter("device_id", dataProvider.getDeviceId())
             .addQueryParameter("timestamp", String.valueOf(currentTimestamp))
             .addQueryParameter("random_str", randomStr)

@@ -126,6 +126,7 @@ public final class ShapeHelper {
 
         gradientStartColor = colors[0];
         if (colors.length == 2) {
+            gradientCenterColor = 0;
             gradientEndColor = colors[1];
         } else {
             gradientCenterColor = colors[1];
