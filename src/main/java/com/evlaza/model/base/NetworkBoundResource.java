@@ -94,7 +94,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
                 .doOnSubscribe(ignore -> loadData())
                 .doOnDispose(() -> {
                     mCompositeDisposable.dispose();
-                    mCompositeDisposable = null;
+                    mCompositeDisposable = new CompositeDisposable();
                 });
     }
 }

@@ -23,7 +23,7 @@ public final class SqlUtil {
                 sql += ", ?";
             }
         }
-        sql += ")";
+        sql += length == 0 ? "()" : ")";
         return sql;
     }
 }

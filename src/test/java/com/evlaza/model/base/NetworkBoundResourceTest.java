@@ -22,8 +22,20 @@ public class NetworkBoundResourceTest {
 
   /** The statuses and data the resource emits, with a cache holding {@code cached}. */
   private static List<String> emitted(int count, String cached, boolean forceRefresh, Flowable<String> call) {
+    TestObserver<Resource<String>> observer = resource(cached, forceRefresh, call).getAsObservable().test();
+    observer.awaitCount(count);
+    List<String> seen = new ArrayList<>();
+    for (Resource<String> r : observer.values()) {
+      seen.add(r.status + " " + r.data + (r.message == null ? "" : " " + r.message));
+    }
+    observer.dispose();
+    return seen;
+  }
+
+  private static NetworkBoundResource<String, String> resource(String cached, boolean forceRefresh,
+      Flowable<String> call) {
     BehaviorProcessor<String> db = BehaviorProcessor.createDefault(cached);
-    NetworkBoundResource<String, String> resource = new NetworkBoundResource<String, String>(forceRefresh) {
+    return new NetworkBoundResource<String, String>(forceRefresh) {
       @Override
       public void saveCallResult(String item) {
         db.onNext(item);
@@ -44,14 +56,6 @@ public class NetworkBoundResourceTest {
         return call;
       }
     };
-    TestObserver<Resource<String>> observer = resource.getAsObservable().test();
-    observer.awaitCount(count);
-    List<String> seen = new ArrayList<>();
-    for (Resource<String> r : observer.values()) {
-      seen.add(r.status + " " + r.data + (r.message == null ? "" : " " + r.message));
-    }
-    observer.dispose();
-    return seen;
   }
 
   @Test
@@ -61,5 +65,15 @@ public class NetworkBoundResourceTest {
         emitted(3, "", false, Flowable.error(new IOException("offline"))));
     assertEquals(List.of("LOADING null", "SUCCESS kept"), emitted(2, "kept", false, Flowable.just("fresh")));
     assertEquals(List.of("LOADING null", "LOADING kept", "SUCCESS fresh"), emitted(3, "kept", true, Flowable.just("fresh")));
+  }
+
+  @Test
+  public void aResourceSubscribedAgainAfterADisposeLoadsAgain() {
+    NetworkBoundResource<String, String> resource = resource("kept", false, Flowable.just("fresh"));
+    resource.getAsObservable().test().awaitCount(2).dispose();
+    TestObserver<Resource<String>> again = resource.getAsObservable().test();
+    again.awaitCount(4).assertNoErrors();
+    again.dispose();
+    assertEquals("kept", again.values().get(3).data);
   }
 }

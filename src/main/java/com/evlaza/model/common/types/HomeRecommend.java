@@ -13,11 +13,11 @@ public abstract class HomeRecommend {
     }
 
     public static HomeRecommend create(String desc1, String iconUrl1, String name1, String tag1, String toUrl1, boolean showBonusAnnotation1) {
-        return new AutoValue_HomeRecommend(desc1, iconUrl1, name1, tag1, toUrl1, 0, 0, showBonusAnnotation1);
+        return new AutoValue_HomeRecommend(name1, desc1, tag1, iconUrl1, toUrl1, 0, 0, showBonusAnnotation1);
     }
 
     public static HomeRecommend more(String tag1, String toUrl1) {
-        return create("", null, null, tag1, toUrl1, false);
+        return create("", "", null, tag1, toUrl1, false);
     }
 
     @Nullable

@@ -58,7 +58,7 @@ public class Self extends User {
         return new Self(user.getUid(), user.getId(), user.getUsername(), user.getAvatar_url(),
                 user.getGender(), user.getBirthday(),
                 user.getCountry(), user.getProvince(), user.getCity(),
-                0, null, null, null, null, null, null, false, null, null, null);
+                user.getNumber_of_max_friends(), null, null, null, null, null, null, false, null, null, null);
     }
 
     public static Self fake() {
