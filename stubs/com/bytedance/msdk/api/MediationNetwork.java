@@ -30,6 +30,7 @@ public final class MediationNetwork {
   private static volatile boolean fill = true;
   private static volatile int winningPlatformId = PLATFORM_PANGLE;
   private static volatile long loadDelayMillis;
+  private static volatile boolean watchToEnd = true;
   private static Handler handler;
 
   private MediationNetwork() {
@@ -60,6 +61,15 @@ public final class MediationNetwork {
 
   public static long getLoadDelayMillis() {
     return loadDelayMillis;
+  }
+
+  /** Test hook: false makes the viewer close each rewarded video before its end (default true). */
+  public static void setWatchToEnd(boolean watchToEnd) {
+    MediationNetwork.watchToEnd = watchToEnd;
+  }
+
+  public static boolean watchesToEnd() {
+    return watchToEnd;
   }
 
   public static AdError noFill() {

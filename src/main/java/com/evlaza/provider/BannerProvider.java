@@ -58,6 +58,9 @@ public class BannerProvider {
 
     private void loadAd() {
         //创建TTBannerViewAd
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         bannerView = new TTBannerViewAd(activity, adId);
         bannerView.setRefreshTime(30); //每30秒轮播一次
         bannerView.setAllowShowCloseBtn(false); //不显示关闭按钮

@@ -42,6 +42,7 @@ public class NativeAdProvider {
     private static final Runnable loadRetry = NativeAdProvider::loadWhenConfigReady;
 
     public static void release() {
+        TTMediationAdSdk.unregisterConfigCallback(configCallback);
         if (adCache != null) {
             for (TTNativeAd ad: adCache) {
                 ad.destroy();

@@ -26,6 +26,8 @@ public class RewardedVideoProvider {
 
     public static RewardedAdListener rewardListener;
 
+    private static boolean rewardVerified;
+
     private static final Runnable retryLoad = RewardedVideoProvider::loadWhenConfigReady;
 
     private static TTSettingConfigCallback configCallback = () -> {
@@ -124,6 +126,7 @@ public class RewardedVideoProvider {
             return;
         }
         rewardListener = listener;
+        rewardVerified = false;
         presentAd();
     }
 
@@ -171,7 +174,9 @@ public class RewardedVideoProvider {
 
 
                 if(rewardListener!=null){
-                    rewardListener.onAdCompleted();
+                    if (rewardVerified) {
+                        rewardListener.onAdCompleted();
+                    }
                     rewardListener.onAdClosed();
                 }
                 onAdDismissed();
@@ -199,6 +204,7 @@ public class RewardedVideoProvider {
 
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
+                rewardVerified = rewardItem != null && rewardItem.rewardVerify();
             }
         });
 

@@ -52,6 +52,7 @@ public final class SplashProvider {
             public void onDestroy() {
                 if (splashAd != null) {
                     splashAd.destroy();
+                    splashAd = null;
                 }
             }
 
@@ -64,6 +65,7 @@ public final class SplashProvider {
             protected void onResume() {
                 if (platformMatched && paused) {
                     if (adClicked) {
+                        adClicked = false;
                         if (callback != null) {
                             callback.onResult(SplashResult.SUCCESS);
                         }
@@ -99,6 +101,7 @@ public final class SplashProvider {
                 if (platformMatched && paused && adClicked) {
                     //点击后离开页面的情况由onResume回调结果
                 } else {
+                    adClicked = false;
                     if (callback != null) {
                         callback.onResult(SplashResult.SUCCESS);
                     }
@@ -118,7 +121,7 @@ public final class SplashProvider {
         AdSlot adSlot = new AdSlot.Builder()
                 .setImageAdSize(1080, 1920)
                 .build();
-        splashAd.loadAd(adSlot, null, new TTSplashAdLoadCallback() {
+        splashAd.loadAd(adSlot, ttNetworkRequestInfo, new TTSplashAdLoadCallback() {
             @Override
             public void onSplashAdLoadSuccess() {
                 //在加载成功的回调中展示广告

@@ -8,7 +8,7 @@ import com.bytedance.msdk.api.MediationNetwork;
 
 /**
  * A rewarded video ad of one ad unit: load, then show once; a video watched to the end grants the
- * reward named in the request's {@link AdSlot}.
+ * reward named in the request's {@link AdSlot}, one closed early is skipped and grants nothing.
  */
 public class TTRewardAd {
   private final String adUnitId;
@@ -50,6 +50,11 @@ public class TTRewardAd {
     final int rewardAmount = adSlot.getRewardAmount();
     MediationNetwork.playFullScreen(activity, this, "Rewarded video ad " + adUnitId,
         listener::onRewardedAdShow, listener::onRewardClick, () -> {
+          if (!MediationNetwork.watchesToEnd()) {
+            listener.onSkippedVideo();
+            listener.onRewardedAdClosed();
+            return;
+          }
           listener.onVideoComplete();
           listener.onRewardVerify(new RewardItem() {
             @Override

@@ -25,6 +25,8 @@ import com.unity3d.player.UnityPlayer;
 
 import apiserver.ApiServer;
 
+import sdk.ads.listener.RewardedAdListener;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +108,28 @@ public class GameAdsTest {
     assertEquals((long) info.joy_balance(), App.getInstance().getCurrentUserInfo().joy_amount());
     assertEquals(game.getString(R.string.toast_reward_provide_successful), ShadowToast.getTextOfLatestToast());
     assertEquals(-1, content.indexOfChild(overlay));
+
+    // the next video, closed before its end, is not completed: no reward is due
+    ShadowLooper.idleMainLooper();
+    List<String> outcome = new ArrayList<>();
+    MediationNetwork.setWatchToEnd(false);
+    try {
+      AdFacade.loadSplash(new RewardedAdListener() {
+        @Override
+        public void onAdCompleted() {
+          outcome.add("completed");
+        }
+
+        @Override
+        public void onAdClosed() {
+          outcome.add("closed");
+        }
+      });
+      playVideo();
+    } finally {
+      MediationNetwork.setWatchToEnd(true);
+    }
+    assertEquals(List.of("closed"), outcome);
   }
 
   @Test
