@@ -53,15 +53,14 @@ public final class FileLogTree extends Timber.DebugTree {
             BufferedWriter writer = null;
             try {
                 raFile = new RandomAccessFile(file, "rw");
-                // readLine reads bytes as Latin-1: the lines are turned back into the file's UTF-8
-                String firstLine = new String(raFile.readLine().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                String firstLine = utf8(raFile.readLine());
                 raFile.seek(file.length() / 2);
                 raFile.readLine(); // the line cut by the seek goes with the older half
                 String str;
                 List<String> list = new ArrayList<>();
                 list.add(firstLine);
                 while ((str = raFile.readLine()) != null)
-                    list.add(new String(str.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                    list.add(utf8(str));
                 writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false), "UTF-8"));
                 IOUtils.writeLines(list, null, writer);
             } catch (IOException e) {
@@ -77,6 +76,13 @@ public final class FileLogTree extends Timber.DebugTree {
                 }
             }
         }
+    }
+
+    /**
+     * RandomAccessFile.readLine reads each byte as a Latin-1 char: the line turned back into the file's UTF-8.
+     */
+    private static String utf8(String line) {
+        return new String(line.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private String formatMessage(LogEntry log) {
