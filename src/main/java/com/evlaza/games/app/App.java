@@ -173,7 +173,7 @@ public class App extends DaggerApplication {
     AuthInterceptor interceptor = baseClient.get();
     interceptor.setTokenAndMacKey(self.getToken(), self.getMac_key());
     interceptor.setUid(self.getUid());
-    interceptor.setCountry(TextUtils.isEmpty(self.getCountry()) ? "CN" : self.getCountry());
+    interceptor.setCountry(regionOf(self));
   }
 
   public boolean isLogin() {
@@ -259,7 +259,11 @@ public class App extends DaggerApplication {
   }
 
   public String getUserRegion() {
-    String country = mSelf.getCountry();
+    return regionOf(mSelf);
+  }
+
+  private static String regionOf(Self self) {
+    String country = self.getCountry();
     return TextUtils.isEmpty(country) ? "CN" : country.toUpperCase(Locale.US);
   }
 
