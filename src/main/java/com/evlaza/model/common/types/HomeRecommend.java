@@ -12,12 +12,12 @@ public abstract class HomeRecommend {
         return new AutoValue_HomeRecommend.GsonTypeAdapter(gson);
     }
 
-    public static HomeRecommend create(String desc1, String iconUrl1, String name1, String tag1, String toUrl1, boolean showBonusAnnotation1) {
-        return new AutoValue_HomeRecommend(name1, desc1, tag1, iconUrl1, toUrl1, 0, 0, showBonusAnnotation1);
+    public static HomeRecommend create(String desc, String iconUrl, String name, String tag, String toUrl, boolean showBonusAnnotation) {
+        return new AutoValue_HomeRecommend(name, desc, tag, iconUrl, toUrl, 0, 0, showBonusAnnotation);
     }
 
-    public static HomeRecommend more(String tag1, String toUrl1) {
-        return create("", "", null, tag1, toUrl1, false);
+    public static HomeRecommend more(String tag, String toUrl) {
+        return create("", "", null, tag, toUrl, false);
     }
 
     @Nullable
