@@ -19,16 +19,15 @@ public class ApiUser extends Self {
     }
 
     public boolean isIs_friend() {
-        Boolean bool = this.is_friend;
-        return bool != null && bool.booleanValue();
+        return this.is_friend != null && this.is_friend;
     }
 
     public void setFrom_me_friendship_request(FriendRequest friendRequest) {
         this.from_me_friendship_request = friendRequest;
     }
 
-    public void setIs_friend(boolean z) {
-        this.is_friend = Boolean.valueOf(z);
+    public void setIs_friend(boolean isFriend) {
+        this.is_friend = isFriend;
     }
 
     public void setTo_me_friendship_request(FriendRequest friendRequest) {
