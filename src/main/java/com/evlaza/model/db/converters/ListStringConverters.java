@@ -2,7 +2,6 @@ package com.evlaza.model.db.converters;
 
 import androidx.room.TypeConverter;
 
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.evlaza.common.di.provider.GsonProvider;
 
@@ -11,9 +10,8 @@ import java.util.List;
 public class ListStringConverters {
 
   @TypeConverter
-  public static String objectToString(List<String> participantItemList) {
-    Gson gson = GsonProvider.getGson();
-    return gson.toJson(participantItemList);
+  public static String objectToString(List<String> list) {
+    return GsonProvider.getGson().toJson(list);
   }
 
   @TypeConverter
