@@ -54,9 +54,9 @@ public class UserRepository {
 
   public Observable<List<User>> localFriends() {
     return Observable.fromCallable(() -> {
-      List<User> friendIds = mUserDao.getFriends();
-      if (friendIds != null) {
-        return friendIds;
+      List<User> friends = mUserDao.getFriends();
+      if (friends != null) {
+        return friends;
       }
       return Collections.emptyList();
     });
@@ -99,7 +99,7 @@ public class UserRepository {
   private String[] mapFacebookArray(List<FacebookUser> facebookFriends) {
     String[] facebook_string_ids = new String[facebookFriends.size()];
     for (int i = 0; i < facebookFriends.size(); i++) {
-      facebook_string_ids[i] = (facebookFriends.get(i)).id();
+      facebook_string_ids[i] = facebookFriends.get(i).id();
     }
     return facebook_string_ids;
   }
