@@ -13,6 +13,6 @@ import retrofit2.http.Part;
 public interface MultiMediaApi {
     @Multipart
     @POST("/multimedia/headimgs")
-    Observable<MediaUrl> uploadHeadingImg(
+    Observable<MediaUrl> uploadHeadImg(
             @Part MultipartBody.Part file);
 }

@@ -52,6 +52,6 @@ public final class MultiMediaUtil {
     }
 
     public static Function<String, Observable<MediaUrl>> uploadHeadImg(MultiMediaApi multiMediaApi, Context context){
-        return filePath -> compressAndUploadImage(context, filePath, multiMediaApi::uploadHeadingImg);
+        return filePath -> compressAndUploadImage(context, filePath, multiMediaApi::uploadHeadImg);
     }
 }
