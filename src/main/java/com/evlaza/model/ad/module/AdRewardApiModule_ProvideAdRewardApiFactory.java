@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class AdRewardApiModule_ProvideAdRewardApiFactory
-    implements Provider {
+    implements Provider<AdRewardApi> {
   private final AdRewardApiModule module;
   private final Provider<Retrofit> retrofitProvider;
 

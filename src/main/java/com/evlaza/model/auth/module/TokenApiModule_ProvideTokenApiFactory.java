@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class TokenApiModule_ProvideTokenApiFactory implements Provider {
+public final class TokenApiModule_ProvideTokenApiFactory implements Provider<TokenApi> {
   private final TokenApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class InviteApiModule_ProvideInviteApiFactory implements Provider {
+public final class InviteApiModule_ProvideInviteApiFactory implements Provider<InviteApi> {
   private final InviteApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;

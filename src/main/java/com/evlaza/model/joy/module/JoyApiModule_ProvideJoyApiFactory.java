@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class JoyApiModule_ProvideJoyApiFactory implements Provider {
+public final class JoyApiModule_ProvideJoyApiFactory implements Provider<JoyApi> {
   private final JoyApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
