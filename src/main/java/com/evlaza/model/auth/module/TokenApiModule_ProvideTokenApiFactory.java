@@ -35,8 +35,6 @@ public final class TokenApiModule_ProvideTokenApiFactory implements Provider<Tok
   }
 
   public static TokenApi proxyProvideTokenApi(TokenApiModule instance, Retrofit retrofit) {
-    TokenApi tokenApi = instance.provideTokenApi(retrofit);
-    Preconditions.checkNotNull(tokenApi, "Cannot return null from a non-@Nullable @Provides method");
-    return tokenApi;
+    return Preconditions.checkNotNull(instance.provideTokenApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -39,8 +39,6 @@ public final class InviteApiModule_ProvideInviteApiFactory implements Provider<I
    */
   public static InviteApi proxyProvideInviteApi(
       InviteApiModule instance, Retrofit retrofit) {
-    InviteApi api = instance.provideInviteApi(retrofit);
-    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
-    return api;
+    return Preconditions.checkNotNull(instance.provideInviteApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

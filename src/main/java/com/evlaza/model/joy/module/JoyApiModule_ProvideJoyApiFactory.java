@@ -36,8 +36,6 @@ public final class JoyApiModule_ProvideJoyApiFactory implements Provider<JoyApi>
    * Proxies {@link JoyApiModule#provideJoyApi(Retrofit)}.
    */
   public static JoyApi proxyProvideJoyApi(JoyApiModule instance, Retrofit retrofit) {
-    JoyApi api = instance.provideJoyApi(retrofit);
-    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
-    return api;
+    return Preconditions.checkNotNull(instance.provideJoyApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,8 +34,6 @@ public final class SlotApiModule_ProvideSlotApiFactory implements Provider<SlotA
   }
 
   public static SlotApi proxyProvideSlotApi(SlotApiModule instance, Retrofit retrofit) {
-    SlotApi api = instance.provideSlotApi(retrofit);
-    Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
-    return api;
+    return Preconditions.checkNotNull(instance.provideSlotApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
