@@ -2,7 +2,7 @@ package com.evlaza.model.auth;
 
 import javax.inject.Provider;
 
-public final class AuthRepository_Factory implements Provider {
+public final class AuthRepository_Factory implements Provider<AuthRepository> {
   private final Provider<TokenApi> tokenApiProvider;
 
   public AuthRepository_Factory(Provider<TokenApi> tokenApiProvider) {
