@@ -12,8 +12,8 @@ public class AuthRepository {
   private final TokenApi mTokenApi;
 
   @Inject
-  public AuthRepository(TokenApi mTokenApi) {
-    this.mTokenApi = mTokenApi;
+  public AuthRepository(TokenApi tokenApi) {
+    this.mTokenApi = tokenApi;
   }
 
   public Observable<Self> phoneLogin(String phoneNum, String smsCode) {
