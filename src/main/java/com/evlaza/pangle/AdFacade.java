@@ -38,7 +38,7 @@ public final class AdFacade {
         bannerProvider.setListener(listener);
     }
 
-    public static boolean isFullVideoReady() {
+    public static boolean isRewardedVideoReady() {
         return RewardedVideoProvider.isReady();
     }
 
@@ -46,14 +46,14 @@ public final class AdFacade {
         FullVideoProvider.show(fullVideoCallback);
     }
 
-    public static void loadSplash(RewardedAdListener request) {
-        RewardedVideoProvider.showAd(request);
+    public static void showRewardedVideo(RewardedAdListener listener) {
+        RewardedVideoProvider.showAd(listener);
     }
 
-    public static void onActivityResume(Activity activity, boolean backgrounded) {
+    public static void onActivityResume(Activity activity, boolean withNativeAds) {
         RewardedVideoProvider.init(activity);
         FullVideoProvider.setActivity(activity);
-        if (backgrounded) {
+        if (withNativeAds) {
             NativeAdProvider.init(activity);
         }
     }
@@ -65,8 +65,8 @@ public final class AdFacade {
     }
 
     @Nullable
-    public static View getNativeView(NativeAdListener nativeAdSlot) {
-        return NativeAdProvider.getAdView(nativeAdSlot);
+    public static View getNativeView(NativeAdListener listener) {
+        return NativeAdProvider.getAdView(listener);
     }
 
 

@@ -152,11 +152,11 @@ public class AdLifecycleObserver implements LifecycleObserver {
       throw new NullPointerException("AdRewardRepository is null");
     }
 
-    if (!AdFacade.isFullVideoReady()) {
+    if (!AdFacade.isRewardedVideoReady()) {
       showAdFail(rewardType, placement, consumer);
       return;
     }
-    AdFacade.loadSplash(new RewardedAdListener() {
+    AdFacade.showRewardedVideo(new RewardedAdListener() {
       @Override
       public void onAdClicked(String s, String str) {
         Tracking.setAdClick(str, s);
@@ -219,7 +219,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
   }
 
   public boolean isRewardReady() {
-    return AdFacade.isFullVideoReady();
+    return AdFacade.isRewardedVideoReady();
   }
 
   private int getRewardTimes(String rewardType, int rewardGold) {

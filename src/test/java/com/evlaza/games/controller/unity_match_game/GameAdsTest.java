@@ -67,7 +67,7 @@ public class GameAdsTest {
     UnityMatchGameActivity game = Robolectric.buildActivity(UnityMatchGameActivity.class).setup().get();
     // the providers are static: let this screen's own loads replace what an earlier test left
     ShadowLooper.idleMainLooper();
-    await(() -> App.getInstance().isLogin() && AdFacade.isFullVideoReady() && balances.get() >= 2);
+    await(() -> App.getInstance().isLogin() && AdFacade.isRewardedVideoReady() && balances.get() >= 2);
     return game;
   }
 
@@ -114,7 +114,7 @@ public class GameAdsTest {
     List<String> outcome = new ArrayList<>();
     MediationNetwork.setWatchToEnd(false);
     try {
-      AdFacade.loadSplash(new RewardedAdListener() {
+      AdFacade.showRewardedVideo(new RewardedAdListener() {
         @Override
         public void onAdCompleted() {
           outcome.add("completed");
@@ -139,7 +139,7 @@ public class GameAdsTest {
     // the game's own rewarded video plays; the next one does not load
     game.gameShowRewardVideoAd("{\"channel\":\"extra_life\"}");
     playVideo();
-    assertFalse(AdFacade.isFullVideoReady());
+    assertFalse(AdFacade.isRewardedVideoReady());
     List<AdRewardInfo> rewards = new ArrayList<>();
     game.showRewardVideoAd("web_other", "web_direct_video", rewards::add);
     playVideo();

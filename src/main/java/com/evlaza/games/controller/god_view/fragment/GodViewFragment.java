@@ -112,7 +112,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
             AdViewHelper.showCrossAppOrNativeAd(mDataBinding.nativeContainer, NativeAdInfo.create("test", 1));
         });
 
-        listenOnClick(mDataBinding.rewardedVideoTest, v -> AdFacade.loadSplash(new GodViewRewardedVideoListener(this)));
+        listenOnClick(mDataBinding.rewardedVideoTest, v -> AdFacade.showRewardedVideo(new GodViewRewardedVideoListener(this)));
         listenOnClick(mDataBinding.interstitialTest, v -> AdFacade.showFullVideo(new GodViewInterstitialListener(this)));
 
         listenOnClick(mDataBinding.dokit, v -> {
