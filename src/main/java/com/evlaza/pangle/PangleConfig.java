@@ -1,8 +1,8 @@
 package com.evlaza.pangle;
 
 public final class PangleConfig {
-    private final String sdkAppIdValue;
-    private final String appNameValue;
+    private final String appId;
+    private final String appName;
     private final String userKey;
     private final String bannerId;
     private final String rewardId;
@@ -16,11 +16,11 @@ public final class PangleConfig {
     private final int orientation;
 
     public String getAppId() {
-        return sdkAppIdValue;
+        return appId;
     }
 
     public String getAppName() {
-        return appNameValue;
+        return appName;
     }
 
     public String getBannerId() {
@@ -64,8 +64,8 @@ public final class PangleConfig {
     }
 
     private PangleConfig(Builder builder) {
-        sdkAppIdValue = builder.appId;
-        appNameValue = builder.appName;
+        appId = builder.appId;
+        appName = builder.appName;
 
         userKey = builder.userKey;
         bannerId = builder.bannerId;
@@ -74,7 +74,7 @@ public final class PangleConfig {
         nativeId = builder.nativeId;
         fullVideoId = builder.fullVideoId;
         splashId = builder.splashId;
-        appNameValue2Check();
+        checkAppName();
         orientation = builder.orientation;
         openAdnTest = builder.openAdnTest;
         openDebugLog = builder.openDebugLog;
@@ -84,8 +84,8 @@ public final class PangleConfig {
     /**
      * The mediation SDK needs the app's name: a config without one is refused.
      */
-    private void appNameValue2Check() {
-        if (appNameValue == null || appNameValue.trim().isEmpty()) {
+    private void checkAppName() {
+        if (appName == null || appName.trim().isEmpty()) {
             throw new IllegalArgumentException("PangleConfig: appName must not be empty");
         }
     }
