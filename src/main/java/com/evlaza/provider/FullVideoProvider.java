@@ -25,7 +25,7 @@ public class FullVideoProvider {
     public static FullVideoCallback listener;
 
 
-    private static final Runnable showRunnable = new Runnable() {
+    private static final Runnable loadRetry = new Runnable() {
         @Override
         public void run() {
             loadWhenConfigReady();
@@ -70,8 +70,8 @@ public class FullVideoProvider {
             @Override
             public void onFullVideoLoadFail(AdError adError) {
                 Logger.log("TTFullVideoAd onFullVideoLoadFail");
-                PangleManager.removeCallbacks(showRunnable);
-                PangleManager.postDelayed(showRunnable, 5000);
+                PangleManager.removeCallbacks(loadRetry);
+                PangleManager.postDelayed(loadRetry, 5000);
             }
 
             @Override
