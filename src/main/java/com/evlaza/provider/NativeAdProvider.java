@@ -174,7 +174,7 @@ public class NativeAdProvider {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String msg, int code) {
                 String adUnitId = "unknown";
                 String network = "unknown";
                 try {
@@ -187,7 +187,7 @@ public class NativeAdProvider {
             }
 
             @Override
-            public void onRenderSuccess(View renderedView, float v, float v1) {
+            public void onRenderSuccess(View renderedView, float width, float height) {
                 View expressView = ad.getExpressView();
                 if (expressView != null && expressView.getParent() == null) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
