@@ -192,7 +192,7 @@ public class NativeAdProvider {
                 if (expressView != null && expressView.getParent() == null) {
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    FrameLayout adContainer = (FrameLayout)view.findViewById(R.id.ad_express);
+                    FrameLayout adContainer = view.findViewById(R.id.ad_express);
                     adContainer.addView(expressView, layoutParams);
                 }
             }
