@@ -22,7 +22,7 @@ import ad.mediation.util.Logger;
 
 public final class SplashProvider {
     private static TTSplashAd splashAd;
-    private static boolean platformMatched;
+    private static boolean baiduAd;
     private static boolean adClicked;
     private static boolean paused;
 
@@ -41,7 +41,7 @@ public final class SplashProvider {
                             @Nullable TTNetworkRequestInfo ttNetworkRequestInfo,
                             @NonNull SplashCallback callback) {
         Logger.log("show SplashAd start");
-        platformMatched = false;
+        baiduAd = false;
         adClicked = false;
         paused = false;
         //创建开屏广告实例
@@ -63,7 +63,7 @@ public final class SplashProvider {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             protected void onResume() {
-                if (platformMatched && paused) {
+                if (baiduAd && paused) {
                     if (adClicked) {
                         adClicked = false;
                         if (callback != null) {
@@ -98,7 +98,7 @@ public final class SplashProvider {
             @Override
             public void onAdDismiss() {
                 Logger.log("SplashAd onAdDismiss");
-                if (platformMatched && paused && adClicked) {
+                if (baiduAd && paused && adClicked) {
                     //点击后离开页面的情况由onResume回调结果
                 } else {
                     adClicked = false;
@@ -130,7 +130,7 @@ public final class SplashProvider {
                 }
                 splashAd.showAd(container);
                 Logger.log("SplashAd onSplashAdLoadSuccess PlatformId : " + splashAd.getAdNetworkPlatformId());
-                platformMatched = (splashAd.getAdNetworkPlatformId() == 6);
+                baiduAd = (splashAd.getAdNetworkPlatformId() == 6);
             }
 
             @Override
