@@ -72,14 +72,14 @@ public class BannerProvider {
             public void onAdClicked() {
                 TagLogger.log("BannerProvider", "onAdClicked");
                 if (listener != null) {
-                    String network = "unknown";
+                    String adUnitId = "unknown";
                     String platformName = "unknown";
                     try {
-                        network = bannerView.getAdNetworkRitId();
+                        adUnitId = bannerView.getAdNetworkRitId();
                         platformName = AdUtils.platformNames.get(bannerView.getAdNetworkPlatformId());
                     } catch (Exception ignored) {
                     }
-                    listener.onAdClicked(network, platformName);
+                    listener.onAdClicked(adUnitId, platformName);
                 }
             }
 
@@ -87,14 +87,14 @@ public class BannerProvider {
             public void onAdShow() {
                 Logger.log("Banner onAdShow PlatformId: " + bannerView.getAdNetworkPlatformId());
                 if (listener != null) {
-                    String network = "unknown";
+                    String adUnitId = "unknown";
                     String platformName = "unknown";
                     try {
-                        network = bannerView.getAdNetworkRitId();
+                        adUnitId = bannerView.getAdNetworkRitId();
                         platformName = AdUtils.platformNames.get(bannerView.getAdNetworkPlatformId());
                     } catch (Exception ignored) {
                     }
-                    listener.onAdShow(network, platformName);
+                    listener.onAdShow(adUnitId, platformName);
                 }
 
             }

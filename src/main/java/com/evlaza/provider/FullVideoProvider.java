@@ -141,31 +141,31 @@ public class FullVideoProvider {
         fullVideoAd.showFullAd(activity, new TTFullVideoAdListener() {
             @Override
             public void onFullVideoAdShow() {
-                String network = "unknown";
+                String adUnitId = "unknown";
                 String platformName = "unknown";
                 Logger.log("onFullVideoAdShow 全屏show, PlatformId:" + fullVideoAd.getAdNetworkPlatformId());
                 if (listener != null) {
                     try {
-                        network = fullVideoAd.getAdNetworkRitId();
+                        adUnitId = fullVideoAd.getAdNetworkRitId();
                         platformName = AdUtils.platformNames.get(fullVideoAd.getAdNetworkPlatformId());
                     } catch (Exception ignored) {
                     }
-                    listener.onAdShown(network, platformName);
+                    listener.onAdShown(adUnitId, platformName);
                 }
             }
 
             @Override
             public void onFullVideoAdClick() {
-                String network = "unknown";
+                String adUnitId = "unknown";
                 String platformName = "unknown";
                 TagLogger.log("InterstitialProvider", "onFullVideoAdClick 全屏click");
                 if (listener != null) {
                     try {
-                        network = fullVideoAd.getAdNetworkRitId();
+                        adUnitId = fullVideoAd.getAdNetworkRitId();
                         platformName = AdUtils.platformNames.get(fullVideoAd.getAdNetworkPlatformId());
                     } catch (Exception ignored) {
                     }
-                    listener.onAdClicked(network, platformName);
+                    listener.onAdClicked(adUnitId, platformName);
                 }
             }
 
