@@ -165,7 +165,7 @@ public final class ShapeHelper {
         setCornerRadii(radius, radius, radius, radius);
     }
 
-    public void setOrientation2(GradientDrawable.Orientation orientation) {
+    public void setOrientation(GradientDrawable.Orientation orientation) {
         switch (orientation) {
             case BL_TR:
                 gradientOrientation = 5;
@@ -226,7 +226,7 @@ public final class ShapeHelper {
         return GradientDrawable.Orientation.TOP_BOTTOM;
     }
 
-    public void setStroke2(int width, @ColorInt int color) {
+    public void setStroke(int width, @ColorInt int color) {
         strokeColor = color;
         strokeWidth = width;
         if (view.getBackground() instanceof GradientDrawable) {
