@@ -57,7 +57,7 @@ public class AuthInterceptor implements Interceptor {
     return "CN".toLowerCase();
   }
 
-  private boolean isOrganicDisabled() {
+  private boolean isOrganic() {
     return !DevicePreferences.getBoolean("user_cash_fiesta", true);
   }
 
@@ -90,7 +90,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("mac", mac)
         .addQueryParameter("app_channel", channel)
         .addQueryParameter("app_region", region())
-        .addQueryParameter("is_organic", String.valueOf(isOrganicDisabled() ? 1 : 0));
+        .addQueryParameter("is_organic", String.valueOf(isOrganic() ? 1 : 0));
 
     if (uid > 0) {
       urlBuilder.addQueryParameter("uid", String.valueOf(uid));
@@ -202,7 +202,7 @@ public class AuthInterceptor implements Interceptor {
         .addQueryParameter("app_version_code", String.valueOf(version))
         .addQueryParameter("app_channel", channel)
         .addQueryParameter("app_region", region())
-        .addQueryParameter("is_organic", String.valueOf(isOrganicDisabled() ? 1 : 0))
+        .addQueryParameter("is_organic", String.valueOf(isOrganic() ? 1 : 0))
         .build();
 
     reqBuilder.url(newUrl);
@@ -241,7 +241,7 @@ public class AuthInterceptor implements Interceptor {
             .addQueryParameter("token", token)
             .addQueryParameter("app_channel", channel)
             .addQueryParameter("app_region", region())
-            .addQueryParameter("is_organic", String.valueOf(isOrganicDisabled() ? 1 : 0))
+            .addQueryParameter("is_organic", String.valueOf(isOrganic() ? 1 : 0))
             .build();
     reqBuilder.url(newUrl);
   }
