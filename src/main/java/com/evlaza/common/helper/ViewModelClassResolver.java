@@ -30,8 +30,8 @@ public final class ViewModelClassResolver {
   }
 
   @Nullable
-  public static <T> Class<T> resolveViewModelClass(Object adapter) {
-    Class<T> vmClass = findGenericType(adapter.getClass(), ViewModel.class);
+  public static <T> Class<T> resolveViewModelClass(Object owner) {
+    Class<T> vmClass = findGenericType(owner.getClass(), ViewModel.class);
     if (vmClass == null
         || vmClass == ViewModel.class
         || vmClass == NoViewModel.class) {
