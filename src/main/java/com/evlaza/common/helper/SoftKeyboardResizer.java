@@ -18,7 +18,7 @@ public class SoftKeyboardResizer {
       this::adjustHeight;
 
   private SoftKeyboardResizer(Activity activity) {
-    FrameLayout intactContainer = (FrameLayout) activity.findViewById(android.R.id.content);
+    FrameLayout intactContainer = activity.findViewById(android.R.id.content);
     contentView = intactContainer.getChildAt(0);
     ViewTreeObserver observer = contentView.getViewTreeObserver();
     observer.addOnGlobalLayoutListener(layoutListener);

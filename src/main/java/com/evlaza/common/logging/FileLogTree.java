@@ -102,7 +102,7 @@ public final class FileLogTree extends Timber.DebugTree {
 
     @SuppressLint("CheckResult")
     private void subscribeLogs() {
-        logSubject.ofType(LogEntry.class)
+        logSubject
                 .observeOn(Schedulers.io())
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .map(this::formatMessage)

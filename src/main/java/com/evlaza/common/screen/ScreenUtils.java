@@ -67,7 +67,7 @@ public final class ScreenUtils {
 
   // Screens with an aspect ratio above 16:9 are treated as having a navigation bar
   public static boolean hasNavigationBar() {
-    float ratio = (float) (16f / 9f);
+    float ratio = 16f / 9f;
 
     WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
     if (wm != null) {
