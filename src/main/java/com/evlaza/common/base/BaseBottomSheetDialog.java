@@ -174,14 +174,12 @@ public abstract class BaseBottomSheetDialog<V extends ViewModel, D extends ViewD
 
     params.dimAmount = getDimAmount();
     window.setAttributes(params);
-    int softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN;
-    getDialog().getWindow().setSoftInputMode(softInputMode);
+    getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
     FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate()
         .findViewById(R.id.design_bottom_sheet);
     if (bottomSheet != null) {
-      ViewGroup.LayoutParams lp = bottomSheet.getLayoutParams();
-      CoordinatorLayout.LayoutParams clp = (CoordinatorLayout.LayoutParams) lp;
+      CoordinatorLayout.LayoutParams clp = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
       clp.height = getHeight();
       mBehavior = BottomSheetBehavior.from(bottomSheet);
       mBehavior.setPeekHeight(getPeekHeight());
