@@ -23,7 +23,7 @@ public class MemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
       return 6 * MB;
     } else if (maxMemory < 64 * MB) {
       return 11 * MB;
-    } else if (Build.VERSION.SDK_INT <= 9) {
+    } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD) {
       return 8 * MB;
     } else {
       return maxMemory / 5;
