@@ -20,7 +20,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header, 1);
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.version, 3);
         sViewsWithIds.put(R.id.app_size, 4);
         sViewsWithIds.put(R.id.has_download, 5);

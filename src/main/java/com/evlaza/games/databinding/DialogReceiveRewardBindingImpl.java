@@ -21,9 +21,9 @@ public class DialogReceiveRewardBindingImpl extends DialogReceiveRewardBinding {
             new int[] {2},
             new int[] {R.layout.ui_organic_probability_desc});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 3);
+        sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.close, 4);
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 5);
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.reward_layout, 6);
         sViewsWithIds.put(R.id.joy_reward, 7);
         sViewsWithIds.put(R.id.cash_reward, 8);

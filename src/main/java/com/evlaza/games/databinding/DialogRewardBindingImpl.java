@@ -17,8 +17,8 @@ public class DialogRewardBindingImpl extends DialogRewardBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.light_anim, 1);
-        sViewsWithIds.put(com.kwad.sdk.R.id.icon, 2);
-        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 3);
+        sViewsWithIds.put(R.id.icon, 2);
+        sViewsWithIds.put(R.id.content, 3);
         sViewsWithIds.put(R.id.description, 4);
         sViewsWithIds.put(R.id.joy_ratio, 5);
         sViewsWithIds.put(R.id.dash_line, 6);

@@ -40,8 +40,8 @@ public class DialogSortRewardBindingImpl extends DialogSortRewardBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(1, new String[] {"ui_organic_probability_desc"}, new int[] {2}, new int[] {R.layout.ui_organic_probability_desc});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.bun.miitmdid.R.id.content, 3);
-        sViewsWithIds.put(com.kwad.sdk.R.id.title, 4);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.reward_none_tip, 5);
         sViewsWithIds.put(R.id.reward_layout, 6);
         sViewsWithIds.put(R.id.joy_reward, 7);

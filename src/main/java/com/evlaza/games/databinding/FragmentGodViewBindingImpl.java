@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evlaza.model.R;
+import com.assemble.battle.cn.R;
 
 public class FragmentGodViewBindingImpl extends FragmentGodViewBinding  {
 

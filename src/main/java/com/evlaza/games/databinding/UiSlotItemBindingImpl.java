@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.kwad.sdk.R;
+import com.assemble.battle.cn.R;
 
 public class UiSlotItemBindingImpl extends UiSlotItemBinding  {
 

@@ -68,7 +68,7 @@ public class WebViewActivity extends BaseActivity {
         WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
 
         if (webViewFragment == null) {
-            loadRootFragment(com.bun.miitmdid.R.id.content,
+            loadRootFragment(R.id.content,
                     (WebViewFragment) ARouter.getInstance().build("/web_view/fragment")
                             .withString("url", url)
                             .withString("screen_mode", screenMode)
