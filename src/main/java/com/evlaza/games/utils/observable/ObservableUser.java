@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.evlaza.games.BR;
 import com.evlaza.model.db.user.User;
 
 public class ObservableUser extends BaseObservable {
@@ -88,63 +89,63 @@ public class ObservableUser extends BaseObservable {
   public void setUid(long uid) {
     if (this.uid != uid) {
       this.uid = uid;
-      notifyPropertyChanged(8);
+      notifyPropertyChanged(BR.uid);
     }
   }
 
   public void setId(String id) {
     if (!TextUtils.equals(this.id, id)) {
       this.id = id;
-      notifyPropertyChanged(6);
+      notifyPropertyChanged(BR.id);
     }
   }
 
   public void setUsername(@Nullable String username) {
     if (!TextUtils.equals(this.username, username)) {
       this.username = username;
-      notifyPropertyChanged(9);
+      notifyPropertyChanged(BR.username);
     }
   }
 
   public void setAvatar_url(@Nullable String avatar_url) {
     if (!TextUtils.equals(this.avatar_url, avatar_url)) {
       this.avatar_url = avatar_url;
-      notifyPropertyChanged(1);
+      notifyPropertyChanged(BR.avatar_url);
     }
   }
 
   public void setGender(int gender) {
     if (this.gender != gender) {
       this.gender = gender;
-      notifyPropertyChanged(5);
+      notifyPropertyChanged(BR.gender);
     }
   }
 
   public void setBirthday(@Nullable String birthday) {
     if (!TextUtils.equals(this.birthday, birthday)) {
       this.birthday = birthday;
-      notifyPropertyChanged(2);
+      notifyPropertyChanged(BR.birthday);
     }
   }
 
   public void setCountry(@Nullable String country) {
     if (!TextUtils.equals(this.country, country)) {
       this.country = country;
-      notifyPropertyChanged(4);
+      notifyPropertyChanged(BR.country);
     }
   }
 
   public void setProvince(@Nullable String province) {
     if (!TextUtils.equals(this.province, province)) {
       this.province = province;
-      notifyPropertyChanged(7);
+      notifyPropertyChanged(BR.province);
     }
   }
 
   public void setCity(@Nullable String city) {
     if (!TextUtils.equals(this.city, city)) {
       this.city = city;
-      notifyPropertyChanged(3);
+      notifyPropertyChanged(BR.city);
     }
   }
 
