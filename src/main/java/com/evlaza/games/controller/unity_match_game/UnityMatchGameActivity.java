@@ -514,7 +514,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
      */
     public void gameCompleteLevel(int level) {
         Timber.d("gameCompleteLevel %s", level);
-        Tracking.setEvent("event_1");
+        Tracking.setEvent(TrackingEvents.EVENT_LEVEL_COMPLETED);
         UMGameAgent.finishLevel(String.valueOf(level));
         if (level > DefaultPreferences.getInt("match_3_finished_max_level", 0)) {
             TrackingEvents.dispatchEvent(level);

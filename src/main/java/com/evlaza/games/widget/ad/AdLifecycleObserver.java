@@ -55,7 +55,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
   private void rewardVideoStatistics(String placement) {
     TrackingEvents.setRewardedVideoPath(placement);
-    Tracking.setEvent("event_10");
+    Tracking.setEvent(TrackingEvents.EVENT_REWARDED_VIDEO);
   }
 
   private void clearDisposable() {
