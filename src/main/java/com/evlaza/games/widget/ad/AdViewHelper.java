@@ -18,6 +18,7 @@ import com.evlaza.common.pref.DefaultPreferences;
 import com.evlaza.games.app.di.NetworkModule;
 import com.evlaza.games.databinding.UiCrossInstallAppBinding;
 import com.evlaza.games.model.NativeAdInfo;
+import com.evlaza.games.utils.ApkInstallHelper;
 import com.evlaza.games.utils.ImpressionTracker;
 import com.evlaza.games.utils.SplashAdGate;
 import com.evlaza.games.utils.TrackingEvents;
@@ -164,7 +165,7 @@ public final class AdViewHelper {
       if (AppUtils.isAppInstalled(layout.getContext(),app.androidPackageId())){
         AppUtils.launchApp(layout.getContext(),app.androidPackageId());
       } else {
-        FileProviderUtils.download(layout.getContext(), app.clickUrl(), app.mrec().name(), "com.assemble.battle.cn.fileprovider");
+        FileProviderUtils.download(layout.getContext(), app.clickUrl(), app.mrec().name(), ApkInstallHelper.FILE_PROVIDER_AUTHORITY);
       }
     });
 

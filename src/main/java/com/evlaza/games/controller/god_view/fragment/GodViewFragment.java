@@ -19,6 +19,7 @@ import com.evlaza.games.base.BaseViewModelFragment;
 import com.evlaza.games.controller.god_view.viewmodel.GodViewViewModel;
 import com.evlaza.games.databinding.FragmentGodViewBinding;
 import com.evlaza.games.model.NativeAdInfo;
+import com.evlaza.games.utils.ApkInstallHelper;
 import com.evlaza.games.utils.ClipboardUtils;
 import com.evlaza.games.utils.DeviceInfoUtils;
 import com.evlaza.games.widget.ad.AdViewHelper;
@@ -143,7 +144,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
         if (file.exists()) {
             Uri uri;
             if (Build.VERSION.SDK_INT >= 24) {
-                uri = FileProvider.getUriForFile(mActivity, "com.assemble.battle.cn.fileprovider", file);
+                uri = FileProvider.getUriForFile(mActivity, ApkInstallHelper.FILE_PROVIDER_AUTHORITY, file);
             } else {
                 uri = Uri.fromFile(file);
             }

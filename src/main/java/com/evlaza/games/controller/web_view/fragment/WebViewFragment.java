@@ -46,6 +46,7 @@ import com.evlaza.games.controller.web_view.types.ImeiInfo;
 import com.evlaza.games.controller.web_view.viewmodel.WebViewViewModel;
 import com.evlaza.games.databinding.FragmentWebViewBinding;
 import com.evlaza.games.databinding.UiWebViewLoadErrorBinding;
+import com.evlaza.games.utils.ApkInstallHelper;
 import com.evlaza.games.utils.PermissionUtils;
 import com.evlaza.games.utils.ShareHelper;
 import com.evlaza.games.utils.UrlBuilder;
@@ -460,7 +461,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         specBuilder.showSingleMediaType(false);
         specBuilder.showPreview(false);
         specBuilder.capture(fileChooserParams.isCaptureEnabled());
-        specBuilder.captureStrategy(new CaptureStrategy(true, "com.assemble.battle.cn.fileprovider"));
+        specBuilder.captureStrategy(new CaptureStrategy(true, ApkInstallHelper.FILE_PROVIDER_AUTHORITY));
         specBuilder.restrictOrientation(1);
         specBuilder.imageEngine(new GlideEngine());
         specBuilder.forResult(FILE_CHOOSER_REQUEST_CODE);
@@ -482,7 +483,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         specBuilder.showSingleMediaType(false);
         specBuilder.showPreview(false);
         specBuilder.capture(fileChooserParams.isCaptureEnabled());
-        specBuilder.captureStrategy(new CaptureStrategy(true, "com.assemble.battle.cn.fileprovider"));
+        specBuilder.captureStrategy(new CaptureStrategy(true, ApkInstallHelper.FILE_PROVIDER_AUTHORITY));
         specBuilder.restrictOrientation(1);
         specBuilder.imageEngine(new GlideEngine());
         specBuilder.forResult(FILE_CHOOSER_REQUEST_CODE);
