@@ -143,7 +143,7 @@ public class GodViewFragment extends BaseViewModelFragment<GodViewViewModel, Fra
     private void shareAppLog(File file) {
         if (file.exists()) {
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(mActivity, ApkInstallHelper.FILE_PROVIDER_AUTHORITY, file);
             } else {
                 uri = Uri.fromFile(file);

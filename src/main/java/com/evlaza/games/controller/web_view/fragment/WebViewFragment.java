@@ -346,7 +346,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     public void getDeviceIMEI() {
         mActivity.runOnUiThread(() -> {
             // Android 9.0以上，权限禁止获取IMEI
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 mDataBinding.webView.loadUrl(
                     String.format("javascript:EvlaZaWeb.setDeviceIMEI(%s)",
                         getGson().toJson(ImeiInfo.create(DeviceIdProvider.getDeviceId().toString()))));
