@@ -73,7 +73,7 @@ public class LuckyBagView extends LinearLayout {
     schedule();
   }
 
-  public int getMMaxProgress() {
+  public int getMaxProgress() {
     return mMaxProgress;
   }
 

@@ -937,12 +937,12 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
             if (App.getInstance().isLogin()) {
                 if (mLuckyBagLayout != null) {
                     int progress = DefaultPreferences.getInt("lucky_bag_progress", 0);
-                    if (progress >= mLuckyBagLayout.getMMaxProgress()) {
+                    if (progress >= mLuckyBagLayout.getMaxProgress()) {
                         openLuckyBag();
                     } else {
                         AnalyticsLogger.logEventWithContentType("custom_lucky_bag", "not_reward");
                         LuckyBagRuleDialog dialog = (LuckyBagRuleDialog) ARouter.getInstance().build("/main/lucky_bag_rule_dialog")
-                                .withInt("max_progress", mLuckyBagLayout.getMMaxProgress())
+                                .withInt("max_progress", mLuckyBagLayout.getMaxProgress())
                                 .navigation();
                         showDialog(dialog);
                     }

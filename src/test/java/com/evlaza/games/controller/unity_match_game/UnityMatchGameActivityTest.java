@@ -408,7 +408,7 @@ public class UnityMatchGameActivityTest {
     // two full bags give joy at once, the third holds cash to open
     for (int i = 1; i <= 3; i++) {
       int received = i;
-      DefaultPreferences.putInt("lucky_bag_progress", bag.getMMaxProgress());
+      DefaultPreferences.putInt("lucky_bag_progress", bag.getMaxProgress());
       bag.performClick();
       await(() -> count("POST /lucky_bag/receive_reward") == received && bag.isEnabled());
     }
