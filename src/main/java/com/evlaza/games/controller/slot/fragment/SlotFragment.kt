@@ -284,14 +284,8 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
       if (mCountdownDisposable != null && !mCountdownDisposable!!.isDisposed) {
         return
       }
-      mDataBinding.slotProgress.max = when(NetworkModule.MOCK_ENABLED) {
-        true -> 30
-        else -> 10 * 60
-      }
-      val offset = when (NetworkModule.MOCK_ENABLED) {
-        true -> (30 - secondsLeft).toFloat()
-        else -> (10 * 60 - secondsLeft).toFloat()
-      }
+      mDataBinding.slotProgress.max = mSlotAddInterval
+      val offset = (mSlotAddInterval - secondsLeft).toFloat()
       mDataBinding.slotProgress.progress = offset
       mCountdownDisposable = Observable
           .interval(0, 1, TimeUnit.SECONDS)
@@ -377,24 +371,24 @@ class SlotFragment : BaseViewModelFragment<SlotViewModel, FragmentSlotBinding>()
 
   private fun showSlotResult(slotResult: SlotResult) {
     mSlotResult = slotResult
-    val slotJackpotSize: Int
+    val reelSize: Int
     if (mSlotJackpot) {
-      slotJackpotSize = mLuckySlotInfo!!.slotJackpot().size
+      reelSize = mLuckySlotInfo!!.slotJackpot().size
     } else {
-      slotJackpotSize = mLuckySlotInfo!!.slotNormal().size
+      reelSize = mLuckySlotInfo!!.slotNormal().size
     }
     mLuckySlotInfo = mLuckySlotInfo!!.patchSlotInfo(slotResult)
     showSlotInfo()
     showSlotCountdown(mSlotAddInterval)
-    val l1 = getSlotSelected((mDataBinding.slot1.adapter as SlotAdapter).data, slotResult.symbols()[0])
-    val l2 = getSlotSelected((mDataBinding.slot2.adapter as SlotAdapter).data, slotResult.symbols()[1])
-    val l3 = getSlotSelected((mDataBinding.slot3.adapter as SlotAdapter).data, slotResult.symbols()[2])
-    Timber.d("showSlotResult %s   %s   %s", l1, l2, l3)
-    if (l1 >= 0 && l2 >= 0 && l3 >= 0) {
+    val position1 = getSlotSelected((mDataBinding.slot1.adapter as SlotAdapter).data, slotResult.symbols()[0])
+    val position2 = getSlotSelected((mDataBinding.slot2.adapter as SlotAdapter).data, slotResult.symbols()[1])
+    val position3 = getSlotSelected((mDataBinding.slot3.adapter as SlotAdapter).data, slotResult.symbols()[2])
+    Timber.d("showSlotResult %s   %s   %s", position1, position2, position3)
+    if (position1 >= 0 && position2 >= 0 && position3 >= 0) {
       startSlotAnim()
-      smoothScroll(mDataBinding.slot1, l1 + slotJackpotSize * 10, 4000)
-      smoothScroll(mDataBinding.slot2, l2 + slotJackpotSize * 20, 6000)
-      smoothScroll(mDataBinding.slot3, l3 + slotJackpotSize * 30, 8000)
+      smoothScroll(mDataBinding.slot1, position1 + reelSize * 10, 4000)
+      smoothScroll(mDataBinding.slot2, position2 + reelSize * 20, 6000)
+      smoothScroll(mDataBinding.slot3, position3 + reelSize * 30, 8000)
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         mVibrator?.vibrate(VibrationEffect.createWaveform(
             longArrayOf(100, 100, 100, 100, 100, 100, 100, 100, 100, 100, 100, 150, 100,
