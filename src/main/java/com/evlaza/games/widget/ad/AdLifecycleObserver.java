@@ -84,14 +84,14 @@ public class AdLifecycleObserver implements LifecycleObserver {
   public void showInterstitialAd(@NonNull String placement, @Nullable final RewardCallback<Boolean> callback){
     AdFacade.showFullVideo(new FullVideoCallback() {
       @Override
-      public void onAdClicked(String s, String str) {
-        Tracking.setAdClick(str, s);
+      public void onAdClicked(String adUnitId, String network) {
+        Tracking.setAdClick(network, adUnitId);
       }
 
       @Override
-      public void onAdShown(String s, String str) {
+      public void onAdShown(String adUnitId, String network) {
         interstitialStatistics(placement);
-        Tracking.setAdShow(str, s, "1");
+        Tracking.setAdShow(network, adUnitId, "1");
       }
 
       @Override
@@ -158,8 +158,8 @@ public class AdLifecycleObserver implements LifecycleObserver {
     }
     AdFacade.showRewardedVideo(new RewardedAdListener() {
       @Override
-      public void onAdClicked(String s, String str) {
-        Tracking.setAdClick(str, s);
+      public void onAdClicked(String adUnitId, String network) {
+        Tracking.setAdClick(network, adUnitId);
       }
 
       @Override
@@ -168,15 +168,15 @@ public class AdLifecycleObserver implements LifecycleObserver {
       }
 
       @Override
-      public void onAdFailed(@NotNull String s) {
-        super.onAdFailed(s);
+      public void onAdFailed(@NotNull String message) {
+        super.onAdFailed(message);
         showAdFail(rewardType, placement, consumer);
       }
 
       @Override
-      public void onAdShown(String s, String str) {
+      public void onAdShown(String adUnitId, String network) {
         rewardVideoStatistics(placement);
-        Tracking.setAdShow(str, s, "1");
+        Tracking.setAdShow(network, adUnitId, "1");
       }
 
       @Override

@@ -42,14 +42,14 @@ public final class AdViewHelper {
     TrackingEvents.setBannerPath(placement);
     AdFacade.loadBanner(activity, bannerLayout, new BannerListener() {
       @Override
-      public void onAdClicked(String s, String str) {
-        Tracking.setAdClick(str, s);
+      public void onAdClicked(String adUnitId, String network) {
+        Tracking.setAdClick(network, adUnitId);
       }
 
       @Override
-      public void onAdShow(String s, String str) {
+      public void onAdShow(String adUnitId, String network) {
         TrackingEvents.setBannerMaxTypePath(placement);
-        Tracking.setAdShow(str, s, "1");
+        Tracking.setAdShow(network, adUnitId, "1");
       }
 
       @Override
@@ -78,14 +78,14 @@ public final class AdViewHelper {
     TrackingEvents.setMrecPath(placement);
     AdFacade.loadLargeBanner(activity, nativeLayout, new BannerListener() {
       @Override
-      public void onAdClicked(String s, String str) {
-        Tracking.setAdClick(str, s);
+      public void onAdClicked(String adUnitId, String network) {
+        Tracking.setAdClick(network, adUnitId);
       }
 
       @Override
-      public void onAdShow(String s, String str) {
+      public void onAdShow(String adUnitId, String network) {
         TrackingEvents.setBannerMrecMaxTypePath(placement);
-        Tracking.setAdShow(str, s, "1");
+        Tracking.setAdShow(network, adUnitId, "1");
       }
 
       @Override
@@ -177,22 +177,22 @@ public final class AdViewHelper {
   private static void showNativeAd(FrameLayout bannerLayout, NativeAdInfo adInfo){
     View nativeAdView = AdFacade.getNativeView(new NativeAdListener() {
       @Override
-      public void onAdClicked(String s, String str) {
-        Tracking.setAdClick(str, s);
+      public void onAdClicked(String adUnitId, String network) {
+        Tracking.setAdClick(network, adUnitId);
       }
 
       @Override
-      public void onAdShown(String s, String str) {
-        Tracking.setAdShow(str,s,"1");
+      public void onAdShown(String adUnitId, String network) {
+        Tracking.setAdShow(network,adUnitId,"1");
       }
 
       @Override
-      public void onRenderFailed(String s, String str) {
-        Tracking.setAdShow(str,s,"2");
+      public void onRenderFailed(String adUnitId, String network) {
+        Tracking.setAdShow(network,adUnitId,"2");
       }
 
       @Override
-      public void onDislikeSelected(String s) {
+      public void onDislikeSelected(String reason) {
         bannerLayout.removeAllViews();
         bannerLayout.setVisibility(View.INVISIBLE);
       }

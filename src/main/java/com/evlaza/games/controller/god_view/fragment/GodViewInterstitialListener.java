@@ -11,12 +11,12 @@ class GodViewInterstitialListener implements FullVideoCallback {
     }
 
     @Override
-    public void onAdClicked(String adUnitId, String message) {
+    public void onAdClicked(String adUnitId, String network) {
 
     }
 
     @Override
-    public void onAdShown(String adUnitId, String message) {
+    public void onAdShown(String adUnitId, String network) {
 
     }
 
