@@ -112,20 +112,20 @@ public final class AdViewHelper {
 
   public static void showCrossAppOrNativeAd(FrameLayout layout, NativeAdInfo adInfo) {
 
-    String local_key = "remote_unity_show_mrec";
+    String configKey = "remote_unity_show_mrec";
     if (NetworkModule.MOCK_ENABLED) {
-      local_key = "remote_unity_show_mrec_debug";
+      configKey = "remote_unity_show_mrec_debug";
     }
-    int splashRule = SplashAdGate.getInt(local_key, 0);
+    int crossAppRule = SplashAdGate.getInt(configKey, 0);
 
-    Timber.d("Cross Apps remote config %s", splashRule);
-    if (splashRule == 0) {
+    Timber.d("Cross Apps remote config %s", crossAppRule);
+    if (crossAppRule == 0) {
       layout.removeAllViews();
       layout.setVisibility(View.INVISIBLE);
       return;
     }
 
-    if (splashRule == 1) {
+    if (crossAppRule == 1) {
       showNativeAd(layout, adInfo);
     } else {
       Type t = new TypeToken<List<CrossInstallApp>>(){}.getType();
