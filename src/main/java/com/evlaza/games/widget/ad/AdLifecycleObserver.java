@@ -120,31 +120,31 @@ public class AdLifecycleObserver implements LifecycleObserver {
 
   public void showRewardVideoAd(String rewardType,
                                 @NonNull String placement,
-                                @Nullable Integer uc,
+                                @Nullable Integer rewardJoyAmount,
                                 Consumer<AdRewardInfo> consumer) {
-    showRewardVideoAd(rewardType, placement, null, uc, consumer);
+    showRewardVideoAd(rewardType, placement, null, rewardJoyAmount, consumer);
   }
 
   public void showRewardVideoAd(String rewardType,
                                 @NonNull String placement,
                                 @Nullable Object extras,
-                                @Nullable Integer uc,
+                                @Nullable Integer rewardJoyAmount,
                                 Consumer<AdRewardInfo> consumer) {
-    if (uc != null) {
-      if (uc >= 50) {
+    if (rewardJoyAmount != null) {
+      if (rewardJoyAmount >= 50) {
         showRewardVideoAd(rewardType, placement, extras, 50, null, consumer);
       } else {
-        showRewardVideoAd(rewardType, placement, extras, uc, getRewardTimes(rewardType, uc), consumer);
+        showRewardVideoAd(rewardType, placement, extras, rewardJoyAmount, getRewardTimes(rewardType, rewardJoyAmount), consumer);
       }
     } else {
-      showRewardVideoAd(rewardType, placement, extras, uc, null, consumer);
+      showRewardVideoAd(rewardType, placement, extras, rewardJoyAmount, null, consumer);
     }
   }
 
   public void showRewardVideoAd(String rewardType,
                                 @NonNull String placement,
                                 @Nullable Object extras,
-                                @Nullable Integer uc,
+                                @Nullable Integer rewardJoyAmount,
                                 @Nullable Integer times,
                                 Consumer<AdRewardInfo> consumer) {
 
@@ -182,7 +182,7 @@ public class AdLifecycleObserver implements LifecycleObserver {
       @Override
       public void onAdCompleted() {
         if (mAdRewardRepository.isDirectRewardType(rewardType)) {
-          addDisposable(mAdRewardRepository.fetchReward(rewardType, extras, uc, times)
+          addDisposable(mAdRewardRepository.fetchReward(rewardType, extras, rewardJoyAmount, times)
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(consumer, AppSchedulers.ERROR_CONSUMER));
         } else {
@@ -222,15 +222,15 @@ public class AdLifecycleObserver implements LifecycleObserver {
     return AdFacade.isRewardedVideoReady();
   }
 
-  private int getRewardTimes(String rewardType, int rewardGold) {
+  private int getRewardTimes(String rewardType, int rewardJoyAmount) {
     if (TextUtils.equals(rewardType, "lucky_slot")) {
-      if (rewardGold <= 2) {
+      if (rewardJoyAmount <= 2) {
         return 10;
-      } else if (rewardGold <= 5) {
+      } else if (rewardJoyAmount <= 5) {
         return 5;
-      } else if (rewardGold <= 10) {
+      } else if (rewardJoyAmount <= 10) {
         return 3;
-      } else if (rewardGold <= 20) {
+      } else if (rewardJoyAmount <= 20) {
         return 2;
       } else {
         return 0;

@@ -35,8 +35,8 @@ public class AdRewardRepository {
     this.api = api;
   }
 
-  public Observable<AdRewardInfo> fetchReward(String rewardType, @Nullable Object extras, @Nullable Integer uc, @Nullable Integer times) {
-    return api.adReward(rewardType, extras, uc, times)
+  public Observable<AdRewardInfo> fetchReward(String rewardType, @Nullable Object extras, @Nullable Integer rewardJoyAmount, @Nullable Integer times) {
+    return api.adReward(rewardType, extras, rewardJoyAmount, times)
         .doOnNext(adRewardInfo -> {
           if (adRewardInfo.joy_balance() != null) {
             App.getInstance().updateJoyBalance(adRewardInfo.joy_balance());
@@ -44,8 +44,8 @@ public class AdRewardRepository {
         });
   }
 
-  public Observable<AdScreenReward> fetchScreenReward(int screen) {
-    return api.adScreenReward(screen, null,null)
+  public Observable<AdScreenReward> fetchScreenReward(int rewardMultiple) {
+    return api.adScreenReward(rewardMultiple, null,null)
         .doOnNext(screenReward -> {
           if (TextUtils.equals(screenReward.rewardType(), "cash")) {
             App.getInstance().updateCashBalance(BalanceResult.create(screenReward.cashBalance()));

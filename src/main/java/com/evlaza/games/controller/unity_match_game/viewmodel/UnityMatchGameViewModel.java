@@ -328,8 +328,8 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 				}).observeOn(AndroidSchedulers.mainThread());
 	}
 
-	public Observable<AdScreenReward> adScreenReward(int orientation) {
-		return mAdRewardRepository.fetchScreenReward(orientation).observeOn(AndroidSchedulers.mainThread());
+	public Observable<AdScreenReward> adScreenReward(int rewardMultiple) {
+		return mAdRewardRepository.fetchScreenReward(rewardMultiple).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	public Observable<VersionInfo> latestVersion() {
