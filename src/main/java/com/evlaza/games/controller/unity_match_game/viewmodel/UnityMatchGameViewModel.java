@@ -185,7 +185,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void oUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
+	public void onUpdateSelfInfoEvent(UpdateSelfInfoEvent event) {
 		mObservableUser.update(App.getInstance().getSelf());
 	}
 
