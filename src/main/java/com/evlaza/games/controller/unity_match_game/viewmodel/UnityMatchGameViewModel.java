@@ -107,10 +107,10 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 		return mBus;
 	}
 
-	private void uploadBranchRawDate(String rawDate) {
+	private void uploadBranchRawData(String rawData) {
 		boolean hasUpload = DevicePreferences.getBoolean("has_upload_branch_raw_date", false);
 		if (!hasUpload) {
-			addDisposable(mCommonApi.uploadBranchRawData(rawDate)
+			addDisposable(mCommonApi.uploadBranchRawData(rawData)
 					.subscribe(result -> {
 						if (result.isSuccess()) {
 							DevicePreferences.putBoolean("has_upload_branch_raw_date", true);
@@ -149,7 +149,7 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onBranchDataEvent(BranchDataEvent event) {
-		uploadBranchRawDate(event.getData());
+		uploadBranchRawData(event.getData());
 		mBus.removeStickyEvent(event);
 	}
 
@@ -250,8 +250,8 @@ public class UnityMatchGameViewModel extends BaseViewModel {
 						}, AppSchedulers.ERROR_CONSUMER));
 	}
 
-	public Observable<LuckyBagInfo> luckyBagOpen(int index) {
-		return mJoyApi.luckyBagOpen(index)
+	public Observable<LuckyBagInfo> luckyBagOpen(int luckyBagId) {
+		return mJoyApi.luckyBagOpen(luckyBagId)
 				.doOnNext(result -> {
 					if (TextUtils.equals("joy", result.rewardType())) {
 						App.getInstance().updateJoyBalance(result.joyBalance());
