@@ -23,6 +23,6 @@ public class SortRewardDialog$$ARouter$$Autowired implements ISyringe {
     if (null == substitute.mSource) {
       Log.e("ARouter::", "The field 'mSource' is null, in class '" + SortRewardDialog.class.getName() + "!");
     }
-    substitute.mShowAdAction = substitute.getArguments().getBoolean("show_ad_button");
+    substitute.mShowAdButton = substitute.getArguments().getBoolean("show_ad_button");
   }
 }

@@ -43,7 +43,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
     @Autowired(name = "source", required = true)
     String mSource;
     @Autowired(name = "show_ad_button", required = true)
-    boolean mShowAdAction;
+    boolean mShowAdButton;
     private RewardCallback<Integer> mObtainAction;
     private int mMainRewardType;
 
@@ -113,7 +113,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
 
         delayShowClose();
 
-        mDataBinding.organicTip.setVisibility((AdRewardHelper.isAdSuppressed() && (mShowAdAction || isRewardNone())) ? View.VISIBLE : View.GONE);
+        mDataBinding.organicTip.setVisibility((AdRewardHelper.isAdSuppressed() && (mShowAdButton || isRewardNone())) ? View.VISIBLE : View.GONE);
 
         setViewListeners();
 
@@ -161,7 +161,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
 
     @SuppressLint("StringFormatMatches")
     private void setRewardButton() {
-        if (!mShowAdAction && !isRewardNone()) {
+        if (!mShowAdButton && !isRewardNone()) {
             mDataBinding.adRewardButton.setText(getString(com.assemble.battle.cn.R.string.task_get));
             mDataBinding.rewardBoxLottie.setVisibility(View.GONE);
             mDataBinding.startIcon.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class SortRewardDialog extends BaseDialogFragment<NoViewModel, DialogSort
     @SuppressLint("StringFormatMatches")
     private void showAdBubble() {
         final int leftCount = AdRewardHelper.getLeftAdCount();
-        if (leftCount > 0 && (mShowAdAction || isRewardNone())) {
+        if (leftCount > 0 && (mShowAdButton || isRewardNone())) {
             mDataBinding.adLeft.setVisibility(View.VISIBLE);
             mDataBinding.adLeft.setText(getString(com.assemble.battle.cn.R.string.plugin_game_gift_bag_open_hint, leftCount));
         } else {
