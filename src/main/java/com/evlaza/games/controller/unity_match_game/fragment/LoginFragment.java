@@ -53,11 +53,11 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
   }
 
   private void setUserAgreement() {
-    Link link1 = new Link(getString(R.string.login_privacy_policy_hint_user));
-    link1.setTextColor(Color.parseColor("#36f8ff"));
-    link1.setUnderlined(false);
-    link1.setBold(true);
-    link1.setOnClickListener(clickedText -> {
+    Link terms = new Link(getString(R.string.login_privacy_policy_hint_user));
+    terms.setTextColor(Color.parseColor("#36f8ff"));
+    terms.setUnderlined(false);
+    terms.setBold(true);
+    terms.setOnClickListener(clickedText -> {
       ARouter.getInstance()
           .build("/web_view/activity")
           .greenChannel()
@@ -65,17 +65,17 @@ public class LoginFragment extends BaseViewModelFragment<UnityMatchGameViewModel
           .navigation();
     });
 
-    Link link2 = new Link(getString(R.string.login_privacy_policy_hint_policy));
-    link2.setTextColor(Color.parseColor("#36f8ff"));
-    link2.setUnderlined(false);
-    link2.setBold(true);
-    link2.setOnClickListener(clickedText -> {
+    Link privacy = new Link(getString(R.string.login_privacy_policy_hint_policy));
+    privacy.setTextColor(Color.parseColor("#36f8ff"));
+    privacy.setUnderlined(false);
+    privacy.setBold(true);
+    privacy.setOnClickListener(clickedText -> {
       DeepLinkRouter.route("assemble://privacy_policy");
     });
 
     LinkBuilder linkBuilder = LinkBuilder.on(mDataBinding.userAgreement);
-    linkBuilder.addLink(link1);
-    linkBuilder.addLink(link2);
+    linkBuilder.addLink(terms);
+    linkBuilder.addLink(privacy);
     linkBuilder.build();
   }
 
