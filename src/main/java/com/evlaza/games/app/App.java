@@ -74,7 +74,7 @@ public class App extends DaggerApplication {
   @Inject ViewModelFactory viewModelFactory;
   @Inject Lazy<EventBus> bus;
   @Inject Lazy<OkHttpClient> httpClient;
-  @Inject Lazy<AuthInterceptor> baseClient;
+  @Inject Lazy<AuthInterceptor> authInterceptor;
   @Inject Lazy<Gson> gson;
   @Inject Lazy<UserDataCleaner> userDataCleaner;
 
@@ -114,7 +114,7 @@ public class App extends DaggerApplication {
     NotificationChannels.createChannels(this);
     ARouter.init(this);
 
-    AuthInterceptor interceptor = baseClient.get();
+    AuthInterceptor interceptor = authInterceptor.get();
     interceptor.setChannel(getChannel());
     interceptor.setCountry(getUserRegion());
     interceptor.setLanguageAndLocale(getLocale().getLanguage(), getLocale());
@@ -170,7 +170,7 @@ public class App extends DaggerApplication {
   }
 
   private void applyAuth(Self self) {
-    AuthInterceptor interceptor = baseClient.get();
+    AuthInterceptor interceptor = authInterceptor.get();
     interceptor.setTokenAndMacKey(self.getToken(), self.getMac_key());
     interceptor.setUid(self.getUid());
     interceptor.setCountry(regionOf(self));

@@ -25,8 +25,8 @@ public final class App_MembersInjector {
     instance.httpClient = httpClient;
   }
 
-  public static void injectBaseClient(App instance, Lazy<AuthInterceptor> baseClient) {
-    instance.baseClient = baseClient;
+  public static void injectAuthInterceptor(App instance, Lazy<AuthInterceptor> authInterceptor) {
+    instance.authInterceptor = authInterceptor;
   }
 
   public static void injectGson(App instance, Lazy<Gson> gson) {

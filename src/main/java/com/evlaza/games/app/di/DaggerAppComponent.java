@@ -399,7 +399,7 @@ public final class DaggerAppComponent implements AppComponent {
     App_MembersInjector.injectViewModelFactory(app, viewModelFactoryProvider.get());
     App_MembersInjector.injectBus(app, DoubleCheck.lazy(eventBusProvider));
     App_MembersInjector.injectHttpClient(app, DoubleCheck.lazy(okHttpClientProvider));
-    App_MembersInjector.injectBaseClient(app, DoubleCheck.lazy(authInterceptorProvider));
+    App_MembersInjector.injectAuthInterceptor(app, DoubleCheck.lazy(authInterceptorProvider));
     App_MembersInjector.injectGson(app, DoubleCheck.lazy(gsonProvider));
     App_MembersInjector.injectUserDataCleaner(app, DoubleCheck.lazy(userDataCleanerProvider));
     return app;
