@@ -90,7 +90,7 @@ public class App extends DaggerApplication {
   protected AndroidInjector<App> applicationInjector() {
     return DaggerAppComponent.getDaggerAppComponentBuilder()
         .appContextModule(new AppContextModule(this))
-        .appModule(new NetworkModule())
+        .networkModule(new NetworkModule())
         .build();
   }
 

@@ -839,8 +839,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SlotApiModule slotApiModule;
 
-    public DaggerAppComponentBuilder appModule(NetworkModule appModule) {
-      this.networkModule = Preconditions.checkNotNull(appModule);
+    public DaggerAppComponentBuilder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
