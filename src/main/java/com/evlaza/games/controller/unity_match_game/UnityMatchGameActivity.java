@@ -114,7 +114,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
 
     @Inject Gson mGson;
     @Inject EventBus mBus;
-    @Inject ShareHelper mShareUtils;
+    @Inject ShareHelper mShareHelper;
     @Inject AdRewardRepository mAdRewardRepository;
 
     private Vibrator mVibrator;
@@ -735,7 +735,7 @@ public class UnityMatchGameActivity extends BaseLoginActivity<UnityMatchGameView
                 ShareHelper.shareWeb(this, web, success -> {
                 }, media);
             } else {
-                runOnUiThread(() -> mShareUtils.shareText(webShareData.getContent() + " " + webShareData.getUrl()));
+                runOnUiThread(() -> mShareHelper.shareText(webShareData.getContent() + " " + webShareData.getUrl()));
             }
         });
     }

@@ -20,7 +20,7 @@ public final class UnityMatchGameInjector {
     instance.mGson = gson;
   }
 
-  public static void injectShareHelper(UnityMatchGameActivity instance, ShareHelper shareUtils) {
-    instance.mShareUtils = shareUtils;
+  public static void injectShareHelper(UnityMatchGameActivity instance, ShareHelper shareHelper) {
+    instance.mShareHelper = shareHelper;
   }
 }

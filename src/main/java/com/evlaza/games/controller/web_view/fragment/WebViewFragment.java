@@ -126,7 +126,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     Gson mGson;
 
     @Inject
-    ShareHelper mShareUtils;
+    ShareHelper mShareHelper;
 
     @Inject
     AdRewardRepository adRewardRepository;
@@ -401,11 +401,11 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
                 }.getType());
             if (TextUtils.isEmpty(text.package_name())) {
                 mActivity.runOnUiThread(() ->
-                    mShareUtils.shareText(text.text()));
+                    mShareHelper.shareText(text.text()));
             } else {
                 mActivity.runOnUiThread(() -> {
                     if (AppUtils.isAppInstalled(mActivity, text.package_name())) {
-                        mShareUtils.shareTextTo(text.text(), text.package_name());
+                        mShareHelper.shareTextTo(text.text(), text.package_name());
                     } else {
                         ToastUtils.showRes(R.string.chat_invite_error);
                     }

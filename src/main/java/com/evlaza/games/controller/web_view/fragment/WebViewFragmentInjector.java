@@ -20,6 +20,6 @@ public final class WebViewFragmentInjector {
   }
 
   public static void injectShareHelper(WebViewFragment object, ShareHelper shareHelper) {
-    object.mShareUtils = shareHelper;
+    object.mShareHelper = shareHelper;
   }
 }
