@@ -184,7 +184,7 @@ public class UpgradeActivity extends BaseViewModelActivity<UpgradeViewModel, Act
    */
   private void guideOpenPermission() {
     LifecycleDialog.Builder builder = new LifecycleDialog.Builder(this);
-    builder.setContentRes(R.string.persimmon_save_obtain);
+    builder.setContentRes(R.string.permission_save_obtain);
     builder.setPositiveRes(R.string.text_settings);
     builder.setNegativeRes(R.string.text_cancel);
     builder.setPositiveCallback((dialog, which) -> PermissionUtils.openAppSettings(this));

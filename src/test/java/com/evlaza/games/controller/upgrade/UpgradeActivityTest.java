@@ -155,7 +155,7 @@ public class UpgradeActivityTest {
     activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, STORAGE, new int[] {-1, -1});
     ShadowLooper.idleMainLooper();
     Dialog dialog = ShadowDialog.getLatestDialog();
-    assertEquals(app.getString(R.string.persimmon_save_obtain),
+    assertEquals(app.getString(R.string.permission_save_obtain),
         ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     dialog.findViewById(android.R.id.button1).performClick();
     assertEquals("package:com.assemble.battle.cn",
