@@ -50,10 +50,10 @@ public class RateView extends View {
     if (attrs != null){
       TypedArray typedArray = null;
       try {
-        // 获取自定义属性（索引 1：星星间距，索引 0：星星数）
+        // 获取自定义属性：星星间距、星星数
         typedArray = context.obtainStyledAttributes(attrs, com.evlaza.games.R.styleable.RateView);
-        starSpacing = typedArray.getDimensionPixelSize(1, ScreenUtils.dpToPxInContext(getContext(), 2));
-        starCount = typedArray.getInt(0, 5);
+        starSpacing = typedArray.getDimensionPixelSize(com.evlaza.games.R.styleable.RateView_star_spacing, ScreenUtils.dpToPxInContext(getContext(), 2));
+        starCount = typedArray.getInt(com.evlaza.games.R.styleable.RateView_star_count, 5);
       } catch (Exception e) {
         e.printStackTrace();
       } finally {
