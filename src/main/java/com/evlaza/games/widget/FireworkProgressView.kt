@@ -123,8 +123,7 @@ class FireworkProgressView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val radius = min(height - ballRadius * 2, width - ballRadius * 2) / 2
-        val p = ballRadius
-        val rect = RectF(p, p, width.toFloat() - p, height.toFloat() - p)
+        val rect = RectF(ballRadius, ballRadius, width.toFloat() - ballRadius, height.toFloat() - ballRadius)
 
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = ScreenUtils.dpToPxFromInt(context, 2).toFloat()

@@ -38,12 +38,10 @@ public class SystemWebView extends BaseWebView {
 
     @Override
     protected String getUserAgentSuffix() {
-        String systemAgent = " "
+        return " "
                 + "channel/" + App.getInstance().getChannel() + " "
                 + "environment/" + "production" + " "
                 + "app_name/" + getResources().getString(R.string.game_app_name);
-
-        return systemAgent;
     }
 
     @Override
