@@ -362,15 +362,15 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     public String getBasicAuthSign() {
         long timestamp = System.currentTimeMillis() / 1000;
         String randomNum = DeviceIdProvider.getDeviceId().toString();
-        String str = "timestamp=" + timestamp + "random_str=" + randomNum;
+        String signSource = "timestamp=" + timestamp + "random_str=" + randomNum;
 
-        String mac_key = new String(Hex.encodeHex
+        String macKey = new String(Hex.encodeHex
             (DigestUtils.sha1
                 (NetworkModule.APP_ID + NetworkModule.APP_SECRET)));
 
         String authorize = new String(Hex.encodeHex
             (DigestUtils.sha1
-                (str + "mac_key=" + mac_key)))
+                (signSource + "mac_key=" + macKey)))
             .toLowerCase();
 
         String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getChannel()));
@@ -383,10 +383,10 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
     public String getSign() {
         long timestamp = System.currentTimeMillis() / 1000;
         String randomNum = DeviceIdProvider.getDeviceId().toString();
-        String str = "token=" + App.getInstance().getSelf().getToken() + "timestamp=" + timestamp + "random_str=" + randomNum;
+        String signSource = "token=" + App.getInstance().getSelf().getToken() + "timestamp=" + timestamp + "random_str=" + randomNum;
         String authorize = new String(Hex.encodeHex
             (DigestUtils.sha1
-                (str + "mac_key=" + App.getInstance().getSelf().getMac_key())))
+                (signSource + "mac_key=" + App.getInstance().getSelf().getMac_key())))
             .toLowerCase();
         String signStr = getGson().toJson(SignInfo.create(timestamp, randomNum, authorize, App.getInstance().getChannel()));
         Timber.d("Sign : %s", signStr);
@@ -623,11 +623,11 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         });
     }
 
-    private void obtainAdVideoReward(String responseHTML, boolean isObtain) {
+    private void obtainAdVideoReward(String jsCallFormat, boolean isObtain) {
         try {
-            Timber.d("Native call js : %s", String.format(responseHTML, isObtain));
+            Timber.d("Native call js : %s", String.format(jsCallFormat, isObtain));
             if (!mActivity.isFinishing()) {
-                mActivity.runOnUiThread(() -> mDataBinding.webView.loadUrl(String.format(responseHTML, isObtain)));
+                mActivity.runOnUiThread(() -> mDataBinding.webView.loadUrl(String.format(jsCallFormat, isObtain)));
             }
         } catch (Exception e) {
             e.printStackTrace();
