@@ -75,7 +75,7 @@ public class UpgradeViewModel extends BaseViewModel {
     }
 
     mVersionInfo = versionInfo;
-    final DownloadListener1 downloadListener1 = new DownloadListener1() {
+    final DownloadListener1 downloadListener = new DownloadListener1() {
       @Override
       public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
         Timber.d("taskStart ------- %s", task.getUrl());
@@ -112,14 +112,14 @@ public class UpgradeViewModel extends BaseViewModel {
         }
       }
     };
-    mDownloadTask.enqueue(downloadListener1);
+    mDownloadTask.enqueue(downloadListener);
   }
 
   public boolean isApkDownload(VersionInfo versionInfo) {
-    File orgFile = new File(
+    File apkFile = new File(
         StorageUtils.getDownloadDir() + File.separator + "evlaza-" + versionInfo.latest() + "-" + versionInfo.latest_version_code() + ".apk"
     );
-    return orgFile.exists() && FileProviderUtils.isApkValid(mContext, orgFile.getPath());
+    return apkFile.exists() && FileProviderUtils.isApkValid(mContext, apkFile.getPath());
   }
 
   @Override
