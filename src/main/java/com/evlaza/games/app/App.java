@@ -88,7 +88,7 @@ public class App extends DaggerApplication {
 
   @Override
   protected AndroidInjector<App> applicationInjector() {
-    return DaggerAppComponent.getDaggerAppComponentBuilder()
+    return DaggerAppComponent.builder()
         .appContextModule(new AppContextModule(this))
         .networkModule(new NetworkModule())
         .build();

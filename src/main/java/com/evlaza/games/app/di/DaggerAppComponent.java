@@ -220,7 +220,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  public static DaggerAppComponentBuilder getDaggerAppComponentBuilder() {
+  public static DaggerAppComponentBuilder builder() {
     return new DaggerAppComponentBuilder();
   }
 
