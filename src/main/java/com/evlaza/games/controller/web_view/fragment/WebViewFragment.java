@@ -33,6 +33,7 @@ import com.evlaza.common.helper.system.DeviceIdProvider;
 import com.evlaza.common.helper.system.StatusBarUtils;
 import com.evlaza.common.screen.ScreenUtils;
 import com.evlaza.common.screen.ToastUtils;
+import com.evlaza.common.widget.BaseWebView;
 import com.evlaza.common.widget.LifecycleDialog;
 import com.evlaza.common.widget.LoadingRefreshHeader;
 import com.evlaza.games.app.App;
@@ -238,8 +239,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
         });
 
         mDataBinding.webView.setLoadAction(newState -> {
-            // 2 表示加载完成
-            if (newState == 2) {
+            if (newState == BaseWebView.LOAD_STATE_FINISHED) {
                 mDataBinding.progress.setVisibility(View.GONE);
             } else {
                 mDataBinding.progress.setVisibility(View.VISIBLE);
