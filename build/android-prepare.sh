@@ -11,7 +11,7 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # R classes the sources import, and library packages whose code reads its own R.
-EXTRA_PACKAGES=com.evlaza.model:com.evlaza.common:com.evlaza.pangle:com.evlaza.games:com.kwad.sdk:com.bun.miitmdid
+EXTRA_PACKAGES=com.evlaza.model:com.evlaza.common:com.evlaza.pangle:com.evlaza.games
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
