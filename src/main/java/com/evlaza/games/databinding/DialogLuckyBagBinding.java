@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,13 +15,13 @@ import com.assemble.battle.cn.R;
 
 public abstract class DialogLuckyBagBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final ImageView open;
 
   protected DialogLuckyBagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, ImageView open) {
+      TextView close, ImageView open) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.open = open;

@@ -3,7 +3,6 @@ package com.evlaza.games.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +14,7 @@ import com.assemble.battle.cn.R;
 
 public abstract class DialogLuckyBagRuleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final TextView content;
@@ -24,7 +23,7 @@ public abstract class DialogLuckyBagRuleBinding extends ViewDataBinding {
   public final TextView title;
 
   protected DialogLuckyBagRuleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, TextView content, TextView title) {
+      TextView close, TextView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.content = content;

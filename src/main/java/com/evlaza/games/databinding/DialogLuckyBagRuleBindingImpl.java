@@ -31,7 +31,7 @@ public class DialogLuckyBagRuleBindingImpl extends DialogLuckyBagRuleBinding  {
     }
     private DialogLuckyBagRuleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );

@@ -18,7 +18,7 @@ import com.evlaza.games.widget.RateView;
 
 public abstract class DialogRateUsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final LottieAnimationView gesture;
@@ -39,7 +39,7 @@ public abstract class DialogRateUsBinding extends ViewDataBinding {
   public final ImageView topImg;
 
   protected DialogRateUsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close, LottieAnimationView gesture, ShapeRelativeLayout mainView,
+      TextView close, LottieAnimationView gesture, ShapeRelativeLayout mainView,
       TextView rateTip, TextView rateTitle, RateView rateView, ImageView topImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;

@@ -32,7 +32,7 @@ public class DialogRateUsBindingImpl extends DialogRateUsBinding {
     }
     private DialogRateUsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (com.evlaza.common.widget.customview.ShapeRelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -3,7 +3,6 @@ package com.evlaza.games.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,19 +15,19 @@ import com.assemble.battle.cn.R;
 
 public abstract class DialogSpecialRewardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView close;
+    public final TextView close;
 
     @NonNull
     public final LottieAnimationView lottiePlus;
 
     @NonNull
-    public final ImageView open;
+    public final TextView open;
 
     @NonNull
     public final TextView rewardAmount;
 
     protected DialogSpecialRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView close, LottieAnimationView lottiePlus, ImageView open, TextView rewardAmount) {
+            TextView close, LottieAnimationView lottiePlus, TextView open, TextView rewardAmount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close = close;
         this.lottiePlus = lottiePlus;

@@ -42,9 +42,9 @@ public class DialogSpecialRewardBindingImpl extends DialogSpecialRewardBinding {
     private DialogSpecialRewardBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

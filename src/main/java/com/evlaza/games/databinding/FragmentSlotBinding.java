@@ -26,7 +26,7 @@ public abstract class FragmentSlotBinding extends ViewDataBinding {
   public final BroadcastView broadcast;
 
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   @NonNull
   public final ImageView endIndicator;
@@ -80,7 +80,7 @@ public abstract class FragmentSlotBinding extends ViewDataBinding {
   protected SlotViewModel mViewmodel;
 
   protected FragmentSlotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BroadcastView broadcast, ImageView close, ImageView endIndicator, TextView jackpotSpin,
+      BroadcastView broadcast, TextView close, ImageView endIndicator, TextView jackpotSpin,
       TextView leftCount, ProgressBar progressBar, RecyclerView slot1, RecyclerView slot2,
       RecyclerView slot3, ImageView slotAnim, RelativeLayout slotBg, TextView slotCountdown,
       TextView slotOption, DonutProgress slotProgress, InterceptLinearLayout slotView,

@@ -47,7 +47,7 @@ public class FragmentSlotBindingImpl extends FragmentSlotBinding  {
     private FragmentSlotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.evlaza.common.widget.broadcast_view.BroadcastView) bindings[2]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[15]

@@ -3,7 +3,7 @@ package com.evlaza.games.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import com.assemble.battle.cn.R;
 
 public abstract class UiOrganicProbabilityDescBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView close;
+  public final TextView close;
 
   protected UiOrganicProbabilityDescBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView close) {
+      TextView close) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
   }
