@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -16,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.evlaza.common.R;
 
@@ -78,7 +81,22 @@ public class TitleBar extends RelativeLayout {
         navParams.addRule(CENTER_VERTICAL);
         addView(navigationView, navParams);
 
-        endView = new ImageView(context);
+        Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        wordPaint.setColor(Color.WHITE);
+        wordPaint.setTextAlign(Paint.Align.CENTER);
+        wordPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics()));
+        endView = new AppCompatImageView(context) {
+            // an icon button shows its word (its content description) over the icon
+            @Override
+            protected void onDraw(Canvas canvas) {
+                super.onDraw(canvas);
+                CharSequence word = getContentDescription();
+                if (getDrawable() != null && !TextUtils.isEmpty(word)) {
+                    canvas.drawText(word.toString(), getWidth() / 2f,
+                        (getHeight() - wordPaint.ascent() - wordPaint.descent()) / 2f, wordPaint);
+                }
+            }
+        };
         endView.setId(generateViewId());
         endView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
         endView.setImageDrawable(endIcon);
@@ -126,7 +144,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
-     * The icon at the end of the bar; empty until the caller gives it an image.
+     * The icon at the end of the bar; empty until the caller gives it an image. Its content
+     * description, if any, shows over the image.
      */
     public ImageView getEndView() {
         return endView;

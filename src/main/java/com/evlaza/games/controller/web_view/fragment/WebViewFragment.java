@@ -278,6 +278,7 @@ public class WebViewFragment extends BaseWebViewFragment<WebViewViewModel, Fragm
 
         if (!TextUtils.isEmpty(url) && url.contains("/wallet/index.html")) {
             mDataBinding.toolbar.getEndView().setImageResource(R.drawable.ic_menu_bill);
+            mDataBinding.toolbar.getEndView().setContentDescription(getString(R.string.wallet_bill));
             listenOnClick(mDataBinding.toolbar.getEndView(), view ->
                 ARouter.getInstance()
                     .build("/web_view/activity")
